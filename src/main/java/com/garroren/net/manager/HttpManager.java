@@ -1,0 +1,71 @@
+package com.garroren.net.manager;
+
+import com.garroren.net.interceptor.AuthInterceptor;
+import com.garroren.net.interceptor.ParamsInterceptor;
+
+import j.z;
+
+import java.util.HashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+public class HttpManager {
+
+    private int poolSize = 20;
+
+    /**
+     * Lazy singleton: the unsynchronized null check is repeated inside createInstance under the
+     * class lock, so only one instance is built.
+     */
+    public final static HttpManager getInstance() {
+        if (instance == null) {
+            createInstance();
+        }
+        return instance;
+    }
+
+    private static synchronized void createInstance() {
+        if (instance == null) {
+            instance = new HttpManager();
+        }
+    }
+
+    static HttpManager instance = null;
+
+    /**
+     * The constructor runs initClient and sets up a fixed pool of poolSize (20) threads.
+     */
+    public HttpManager() {
+        initClient();
+
+        Executors.newFixedThreadPool(poolSize);
+        new HashMap<>();
+        new HashMap<>();
+    }
+
+    /**
+     * Description : 初始化okhttp
+     * <pre>
+     *      初始化代码块
+     * </pre>
+     */
+    private void initClient() {
+        // Auth headers are added before the common parameters, so both interceptors act on every
+        // request.
+        z.a builder = new z.a();
+        builder.a(new AuthInterceptor());
+        builder.a(new ParamsInterceptor());
+
+
+        // The three timeouts are each set to 1000 seconds.
+        builder.a(1000, TimeUnit.SECONDS);
+        builder.b(1000, TimeUnit.SECONDS);		//       超时时间
+        builder.c(1000, TimeUnit.SECONDS);
+
+        builder.a();
+    }
+
+
+
+
+}

@@ -1,0 +1,25 @@
+package com.garroren.view.assist;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.garroren.view.base.BaseFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Declares the list views and an item click handler, and the handler does nothing.
+ */
+public class ConvenientFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener{
+    @BindView
+    RecyclerView mList;
+    @BindView
+    SmartRefreshLayout mRefreshLayout;
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.garroren.view.assist;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.garroren.view.base.BaseFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.govern.cadre.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds a list and a refresh layout but reacts to no item click and loads nothing.
+ */
+public class LinkFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener {
+
+    @BindView(R.id.list)
+    RecyclerView mList;
+
+    @BindView(R.id.refreshLayout)       SmartRefreshLayout mRefreshLayout;
+
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.garroren.view.fun;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import com.govern.cadre.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class BookTypelistAvtivity_ViewBinding implements Unbinder {
+  private BookTypelistAvtivity target;
+
+  @UiThread
+  public BookTypelistAvtivity_ViewBinding(BookTypelistAvtivity target, View source) {
+    this.target = target;
+
+    target.mList = c_2.b(source, R.id.list, "field 'mList'", RecyclerView.class);
+    target.mRefreshLayout = c_2.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    BookTypelistAvtivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mList = null;
+    target.mRefreshLayout = null;
+  }
+}

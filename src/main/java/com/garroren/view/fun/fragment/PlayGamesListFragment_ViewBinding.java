@@ -1,0 +1,40 @@
+package com.garroren.view.fun.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import com.garroren.component.VRecyclerView;
+import com.govern.cadre.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Assigns the fragment's list and refresh layout from source when constructed and nulls them in
+ * a(). A second a() call throws, because target is already null by then.
+ */
+public class PlayGamesListFragment_ViewBinding implements Unbinder {
+  private PlayGamesListFragment target;
+
+  @UiThread
+  public PlayGamesListFragment_ViewBinding(PlayGamesListFragment target, View source) {
+    this.target = target;
+
+    target.mList = c_2.b(source, R.id.list, "field 'mList'", VRecyclerView.class);
+    target.mRefreshLayout = c_2.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    PlayGamesListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mList = null;
+    target.mRefreshLayout = null;
+  }
+}

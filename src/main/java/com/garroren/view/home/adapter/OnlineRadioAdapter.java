@@ -1,0 +1,49 @@
+package com.garroren.view.home.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.garroren.model.entity.ModelOnlineVideo;
+import com.garroren.util.ImageUrlUtils;
+import com.garroren.util.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.govern.cadre.R;
+
+/**
+ * Same layout as the video list but with the play button always hidden.
+ */
+public class OnlineRadioAdapter extends BaseQuickAdapter<ModelOnlineVideo, BaseViewHolder> {
+    public OnlineRadioAdapter() {
+        super(R.layout.item_online_video);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, ModelOnlineVideo item) {
+        // The shared transition name lets the preview animate into the opened screen.
+        helper.getView(R.id.root).setTransitionName("previewVideo");
+        helper.setGone(R.id.playBtn, false);
+        helper.setText(R.id.title, item.getTitle());
+        helper.setText(R.id.count, "阅" + item.getBrowseCount());
+        helper.setText(R.id.author, StringUtils.isNotEmpty(item.getSource()) ? item.getSource() : "示例单位");
+        helper.setText(R.id.date, item.getCreatorTime());
+        helper.setGone(R.id.link, false);
+        // Types 0, 1 and 2 all load the cover; only type 1 also shows the link. Other types leave
+        // the old image.
+        switch (item.getInfoType()) {
+            case 1:
+                helper.setGone(R.id.link, true);
+                // falls through
+            case 0:
+            case 2:
+                RequestBuilder requestBuilder = Glide.with(helper.itemView)
+                        .load(item.getCoverPhoto())
+                        .a(Glide.with(helper.itemView).load(ImageUrlUtils.thumbUrl(item.getCoverPhoto())));
+                ((RequestBuilder) requestBuilder.a(R.mipmap.thumb_load_error)).into((ImageView) helper.getView(R.id.thumb));
+                break;
+        }
+    }
+}

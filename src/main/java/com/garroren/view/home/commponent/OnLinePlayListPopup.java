@@ -1,0 +1,105 @@
+package com.garroren.view.home.commponent;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garroren.component.SpaceItemDecoration;
+import com.garroren.model.entity.ModelPopupVideo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.govern.cadre.R;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.util.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings("all")
+
+public class OnLinePlayListPopup extends BottomPopupView implements BaseQuickAdapter.OnItemClickListener {
+    private OnItemChooseListener itemChooseListener;
+    protected List<ModelPopupVideo> modelList = new ArrayList<>();
+    protected PlayListAdapter adapter;
+    RecyclerView recyclerView;
+
+    public OnLinePlayListPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.popup_playlist_bottom;
+    }
+
+    @Override
+    protected int getMaxHeight() {
+        // 85% of the value from e_2.b, truncated to int: 2000 gives 1700.
+        return (int) (e_2.b(getContext()) * .85f);
+    }
+
+    public List<ModelPopupVideo> getModelList() {
+    	return modelList;
+    }
+
+    @Override
+	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+		// The position indexes modelList, so this list must match the data last given to the
+		// adapter.
+		ModelPopupVideo video = modelList.get(position);
+		// A null entry is ignored: no callback fires and f() is not called.
+		if (video != null) {
+			if (itemChooseListener != null) {
+				itemChooseListener.onItemChoose(position);
+			}
+			f();
+		}
+	}
+
+    @Override
+    protected void q() {
+        super.q();
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+		adapter = new PlayListAdapter();
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+		SpaceItemDecoration itemDecoration = new SpaceItemDecoration(getContext(), 1, false);
+		recyclerView.addItemDecoration(itemDecoration);
+		recyclerView.setAdapter(adapter);
+		adapter.setOnItemClickListener(this);
+		recyclerView.setHasFixedSize(true);
+		findViewById(R.id.closeBtn).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				f();
+			}
+		});
+    }
+
+    @Override
+    protected void r() {
+
+    }
+
+    @Override
+    protected void s() {
+        super.s();
+        // Rebinds from modelList on every s() call. A list set later, or edited through
+        // getModelList, shows the next time s() runs.
+        adapter.replaceData(modelList);
+        recyclerView.setHasFixedSize(true);
+    }
+
+	public interface OnItemChooseListener {
+		void onItemChoose(int index);
+	}
+
+	public void setOnItemChooseListener(OnItemChooseListener itemChooseListener) {
+		this.itemChooseListener = itemChooseListener;
+	}
+
+	public void setModelList(List<ModelPopupVideo> modelList) {
+		this.modelList = modelList;
+	}
+}

@@ -1,0 +1,17 @@
+package com.garroren.view.home.fragment;
+
+import butterknife.BindView;
+
+import com.garroren.component.VRecyclerView;
+import com.garroren.view.base.BaseFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class WorkListFragment extends BaseFragment {
+
+    @BindView
+    VRecyclerView recyclerView;
+
+    @BindView
+    SmartRefreshLayout refreshLayout;
+
+}

@@ -1,0 +1,36 @@
+package com.garroren.view.silvergoose.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.govern.cadre.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class StudyAssetFragment_ViewBinding implements Unbinder {
+  private StudyAssetFragment target;
+
+  @UiThread
+  public StudyAssetFragment_ViewBinding(StudyAssetFragment target, View source) {
+    this.target = target;
+
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StudyAssetFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mList = null;
+    target.mRefreshLayout = null;
+  }
+}

@@ -1,0 +1,59 @@
+package com.garroren.view.silverlight;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.garroren.network.api.ApiClient;
+import com.garroren.network.observer.ResponseObserver;
+import com.garroren.model.entity.ModelGlimpse;
+import com.garroren.model.entity.UIModelNewsDetail;
+import com.garroren.view.news.NewsDetailActivity2;
+
+import m.a.a;
+
+/**
+ * Reuses the news detail screen but loads its content from the glimpse detail endpoint.
+ */
+public class ServiceDetailActivity extends NewsDetailActivity2 {
+    /**
+     * Both extras are read back in handleIntent; "id" is presumably consumed by the parent class.
+     */
+    public static void start(Context context, String id, int pageType) {
+        Intent intent = new Intent(context, ServiceDetailActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("pageType", pageType);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        super.handleIntent(intent);
+        // Falls back to 5 when the starter supplied no pageType; runs after super so this value
+        // wins.
+        pageType = intent.getIntExtra("pageType", 5);
+    }
+
+    @Override
+    protected void loadDetail() {
+        ApiClient.getService().getGlimpseDetail(newsId)
+            .a(bindLifecycle())
+            .a(new ResponseObserver<ModelGlimpse>() {
+                @Override
+                public void onResult(@NonNull int code, String message, ModelGlimpse entity) {
+                    // Clears the loading state for every response code before branching.
+                    setLoading(false);
+                    if (code == 1) {
+                        UIModelNewsDetail data = new UIModelNewsDetail(entity);
+                        showDetail(data);
+                        // Praise count and mark come from the raw entity, separately from the
+                        // converted detail model.
+                        updatePraise(entity.getPraiseCount(), entity.isPraiseMark());
+                    } else {
+                        a.b(message);
+                    }
+                }
+            });
+    }
+}
