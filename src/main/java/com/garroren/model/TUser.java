@@ -1,7 +1,7 @@
 package com.garroren.model;
 
 import com.garroren.util.PreferenceStore;
-import com.garroren.util.StringUtil;
+import com.garroren.util.StringUtils;
 import com.garroren.model.entity.ModelUserInfo;
 import com.google.gson.Gson;
 
@@ -30,24 +30,24 @@ public class TUser {
     }
 
     private void putUser(ModelUserInfo userInfo){
-        PreferenceStore.getInstance().put(uerInfoKey,new Gson().toJson(userInfo));
+        PreferenceStore.getDefault().putString2(uerInfoKey,new Gson().toJson(userInfo));
     }
 
     private void putToken(String token){
-        PreferenceStore.getInstance().put(uerInfoToken,token);
+        PreferenceStore.getDefault().putString2(uerInfoToken,token);
     }
 
     private void putPushToken(String token){
-        PreferenceStore.getInstance().put(uerInfoPushToken,token);
+        PreferenceStore.getDefault().putString2(uerInfoPushToken,token);
     }
 
     /**
      * All three keys are cleared together, so after logout no token outlives the user record.
      */
     private void remove(){
-        PreferenceStore.getInstance().remove(uerInfoKey);
-        PreferenceStore.getInstance().remove(uerInfoToken);
-        PreferenceStore.getInstance().remove(uerInfoPushToken);
+        PreferenceStore.getDefault().remove2(uerInfoKey);
+        PreferenceStore.getDefault().remove2(uerInfoToken);
+        PreferenceStore.getDefault().remove2(uerInfoPushToken);
     }
 
     /**
@@ -77,8 +77,8 @@ public class TUser {
      * are not saved until updateUser.
      */
     public ModelUserInfo getUser(){
-        String user=PreferenceStore.getInstance().getString(uerInfoKey);
-        if(StringUtil.isEmpty((CharSequence) user)){
+        String user=PreferenceStore.getDefault().getString(uerInfoKey);
+        if(StringUtils.isEmpty((CharSequence) user)){
             return null;
         }else {
             Gson gson = new Gson();
@@ -91,8 +91,8 @@ public class TUser {
      * Never returns null: a missing or empty value comes back as "".
      */
     public String getToken(){
-        String token=PreferenceStore.getInstance().getString(uerInfoToken);
-        if(StringUtil.isEmpty((CharSequence) token)){
+        String token=PreferenceStore.getDefault().getString(uerInfoToken);
+        if(StringUtils.isEmpty((CharSequence) token)){
             return "";
         }else {
             return token;
@@ -100,8 +100,8 @@ public class TUser {
     }
 
     public String getPushToken(){
-        String pushToken=PreferenceStore.getInstance().getString(uerInfoPushToken);
-        if(StringUtil.isEmpty((CharSequence) pushToken)){
+        String pushToken=PreferenceStore.getDefault().getString(uerInfoPushToken);
+        if(StringUtils.isEmpty((CharSequence) pushToken)){
             return "";
         }else {
             return pushToken;
