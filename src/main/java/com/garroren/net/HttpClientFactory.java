@@ -3,7 +3,7 @@ package com.garroren.net;
 import com.garroren.net.interceptor.AuthInterceptor;
 import com.garroren.net.interceptor.HttpLogger;
 import com.garroren.net.interceptor.ParamsInterceptor;
-import com.garroren.utils.ImageUrlUtils;
+import com.garroren.util.ImageUrlUtils;
 
 import j.c_2;
 import j.z;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.garroren.model.resp.Result;
 import com.garroren.security.LoginRedirect;
-import com.garroren.utils.ImageUrlUtils;
+import com.garroren.util.ImageUrlUtils;
 
 import f.a.l_2;
 

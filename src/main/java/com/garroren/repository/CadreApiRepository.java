@@ -417,7 +417,7 @@ public class CadreApiRepository {
         // The commentId goes in the map here, whereas removing a works comment passes its id as a
         // separate argument.
         params.put("commentId", commentId);
-        return api.deleteComment(params).a(RxSchedulers.applySchedulers());
+        return api.deleteWorksReply(params).a(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -859,7 +859,7 @@ public class CadreApiRepository {
     public g_2<Result<List<ModelRegion>>> getRegionList(String id) {
         Map<String, Object> params = new HashMap<>();
         // The parent id goes as its own argument. The map is empty.
-        return api.getRegionsByParent(id, params).a(RxSchedulers.applySchedulers());
+        return api.getRegions(id, params).a(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -925,7 +925,7 @@ public class CadreApiRepository {
     public g_2<Result<List<ModelHandSchoolHomeData>>> getHandSchoolHome(String code) {
         Map<String, Object> params = new HashMap<>();
         // The theme code is passed as its own argument, not in the map.
-        return api.getClassroomHomeData(code, params).a(RxSchedulers.applySchedulers());
+        return api.getHandSchoolHomeData(code, params).a(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -1105,7 +1105,7 @@ public class CadreApiRepository {
         if (service == null) {
             return null;
         }
-        return service.getSysUnreadNotice(params).a(RxSchedulers.applySchedulers());
+        return service.getUnreadNoticeCount(params).a(RxSchedulers.applySchedulers());
     }
 
     /**

@@ -13,6 +13,6 @@ import com.youth.banner.h.a;
 public class BannerImageLoader extends a {
     @Override
     public void a(Context context, Object path, ImageView imageView) {
-        Glide.with(context).load(path).f().into(imageView);
+        Glide.with(context).load(path).dontAnimate().into(imageView);
     }
 }

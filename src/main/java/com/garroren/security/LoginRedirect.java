@@ -2,10 +2,10 @@ package com.garroren.security;
 
 import android.content.Context;
 
-import com.garroren.utils.ActivityLauncher;
-import com.garroren.utils.ImageUrlUtils;
-import com.garroren.utils.StringUtils;
-import com.garroren.utils.ToastUtils;
+import com.garroren.util.ActivityLauncher;
+import com.garroren.util.ImageUrlUtils;
+import com.garroren.util.StringUtils;
+import com.garroren.util.ToastUtils;
 import com.garroren.view.RootActivity;
 import com.garroren.view.login.LoginActivity;
 import com.govern.cadre.R;
@@ -46,7 +46,7 @@ public class LoginRedirect {
       Context context = ImageUrlUtils.getContext();
       // Both null and empty messages are skipped.
       if (StringUtils.isNotEmpty(message)) {
-         ToastUtils.show(message);
+         ToastUtils.showToast(message);
       }
 
       // Login is started first and only then are the other activities finished, so LoginActivity

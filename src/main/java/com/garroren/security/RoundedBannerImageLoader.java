@@ -28,7 +28,7 @@ public class RoundedBannerImageLoader extends a {
     @Override
     public void a(Context context, Object path, ImageView imageView) {
         // Glide ties the load to the given context, so loads stop with that context's lifecycle.
-        Glide.with(context).load(path).f().into(imageView);
+        Glide.with(context).load(path).dontAnimate().into(imageView);
     }
 
     /**

@@ -21,6 +21,20 @@ public class DataMaskUtils {
     }
 
     /**
+     * 证件号掩码：保留前4位和后4位，中间每位换成*
+     */
+    public static String maskIdCard(String idCard) {
+        if (idCard == null || idCard.length() <= 8) {
+            return idCard == null ? "" : idCard;
+        }
+        StringBuilder masked = new StringBuilder(idCard.substring(0, 4));
+        for (int i = 4; i < idCard.length() - 4; i++) {
+            masked.append('*');
+        }
+        return masked.append(idCard.substring(idCard.length() - 4)).toString();
+    }
+
+    /**
      * 判断给定的字符串是否为空
      *
      * @param str 带验证的字符串

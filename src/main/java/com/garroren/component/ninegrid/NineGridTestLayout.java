@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.garroren.h.NineGridListener;
-import com.garroren.j.ImageUrlUtils;
+import com.garroren.listener.NineGridListener;
+import com.garroren.util.ImageUrlUtils;
 import com.govern.cadre.R;
 
 import java.util.List;
@@ -29,9 +29,9 @@ public class NineGridTestLayout extends NineGridLayout {
     @Override
     protected void loadImage(int i, RatioImageView imageView, String url) {
         if (context != null) {
-            Glide.with(context).load(url).a(
+            Glide.with(context).load(url).thumbnail(
                     Glide.with(context).load(
-                            ImageUrlUtils.getThumbnailUrl(url))).a(context.getResources().getDrawable(R.mipmap.thumb_load_error)).into(imageView);
+                            ImageUrlUtils.getThumbUrl(url))).error(context.getResources().getDrawable(R.mipmap.thumb_load_error)).into(imageView);
             // The transition name combines the list row and the grid index, so each image stays
             // distinct across rows; setItemPosition must run before binding or the previous row's
             // position is used.

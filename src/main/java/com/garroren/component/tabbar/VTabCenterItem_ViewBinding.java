@@ -19,7 +19,7 @@ public class VTabCenterItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Assigns the bound view from the inflated source into the item's field.
-    target.imgTab = Utils.b(source, R.id.img_tab, "field 'imgTab'", AppCompatImageView.class);
+    target.imgTab = Utils.findRequiredViewAsType(source, R.id.img_tab, "field 'imgTab'", AppCompatImageView.class);
   }
 
   @Override

@@ -21,10 +21,10 @@ public class VTabItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup reads the id from the inflated item layout and assigns the matching field.
-    target.imgTab = Utils.b(source, R.id.img_tab, "field 'imgTab'", AppCompatImageView.class);
-    target.tvTab = Utils.b(source, R.id.tv_tab, "field 'tvTab'", TextView.class);
-    target.content = Utils.b(source, R.id.content, "field 'content'", LinearLayout.class);
-    target.tvBadge = Utils.b(source, R.id.tv_badge, "field 'tvBadge'", TextView.class);
+    target.imgTab = Utils.findRequiredViewAsType(source, R.id.img_tab, "field 'imgTab'", AppCompatImageView.class);
+    target.tvTab = Utils.findRequiredViewAsType(source, R.id.tv_tab, "field 'tvTab'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
+    target.tvBadge = Utils.findRequiredViewAsType(source, R.id.tv_badge, "field 'tvBadge'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.garroren.model.entity;
 
-import com.garroren.utils.ImageUrlUtils;
-import com.garroren.utils.StringUtils;
+import com.garroren.util.ImageUrlUtils;
+import com.garroren.util.StringUtils;
 import com.google.gson.annotations.SerializedName;
 import com.luck.picture.lib.config.PictureMimeType;
 

@@ -32,14 +32,14 @@ public class ActivityAssist extends BaseActivity {
         context.startActivity(starter);
     }
     @Override
-    public void initIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
     }
     @Override
     public void initView(Bundle savedInstanceState) {
         initToolbar();
         // The screen title is fixed here and does not depend on the selected tab.
         setTitle("颐馨家园");
-        showLeftButton();
+        showBackButton();
         loadTabs();
         // The offscreen limit equals the tab count (3), so every fragment stays alive and is not
         // reloaded when the user switches tabs.
@@ -54,7 +54,7 @@ public class ActivityAssist extends BaseActivity {
         return R.layout.activity_news_list;
     }
     @Override
-    public void initListeners() {
+    public void initData() {
     }
     /**
      * Both lists are cleared first so a repeated call does not double the tabs. The fragments and

@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.garroren.view.base.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -21,5 +22,10 @@ public class ConvenientFragment extends BaseFragment implements BaseQuickAdapter
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_convenient;
     }
 }

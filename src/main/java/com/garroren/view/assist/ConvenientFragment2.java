@@ -18,9 +18,9 @@ import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import com.garroren.net.ResultObserver;
 import com.garroren.repository.CadreApiRepository;
 import com.garroren.listener.OnItemClickListener;
-import com.garroren.utils.AppInstallUtil;
-import com.garroren.utils.DensityUtils;
-import com.garroren.utils.StringUtils;
+import com.garroren.util.AppInstallUtil;
+import com.garroren.util.DensityUtils;
+import com.garroren.util.StringUtils;
 import com.garroren.model.entity.ModelQuick;
 import com.garroren.model.entity.ModelQuickHomeData;
 import com.garroren.model.entity.UIModelContactHeader;
@@ -59,7 +59,7 @@ public class ConvenientFragment2 extends BaseFragment {
      */
     private ContactHeaderAdapter createHeaderView(UIModelContactHeader item) {
         MarginLayoutHelper helper1 = new LinearLayoutHelper();
-        helper1.setMarginTop(DensityUtils.dp2px(1));
+        helper1.setMarginTop(DensityUtils.dpToPx(1));
         ContactHeaderAdapter adapter1 = new ContactHeaderAdapter(getContext(), helper1, null);
         adapter1.setHeader(item);
         adapter1.setOnItemClickListener(new OnItemClickListener() {
@@ -87,10 +87,10 @@ public class ConvenientFragment2 extends BaseFragment {
                 adapterList.add(header);
 
                 GridLayoutHelper gridHelper = new GridLayoutHelper(3);
-                gridHelper.setPaddingLeft(DensityUtils.dp2px(10));
-                gridHelper.setPaddingRight(DensityUtils.dp2px(10));
-                gridHelper.setVGap(DensityUtils.dp2px(5));
-                gridHelper.setHGap(DensityUtils.dp2px(0));
+                gridHelper.setPaddingLeft(DensityUtils.dpToPx(10));
+                gridHelper.setPaddingRight(DensityUtils.dpToPx(10));
+                gridHelper.setVGap(DensityUtils.dpToPx(5));
+                gridHelper.setHGap(DensityUtils.dpToPx(0));
                 // The three equal weights divide the row into columns of about a third each.
                 gridHelper.setWeights(new float[]{33.3f, 33.3f, 33.3f});
                 gridHelper.setBgColor(Color.parseColor("#ffffff"));
@@ -140,12 +140,12 @@ public class ConvenientFragment2 extends BaseFragment {
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
 
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The same reload serves both refresh callbacks.
         mRefreshLayout.h(false);
         mRefreshLayout.a(new e_2() {
@@ -175,7 +175,7 @@ public class ConvenientFragment2 extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         loadData();
     }
     /**

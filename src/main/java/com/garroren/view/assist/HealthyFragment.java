@@ -15,9 +15,9 @@ import com.garroren.net.ResultObserver;
 import com.garroren.repository.CadreApiRepository;
 import com.garroren.component.SpaceItemDecoration;
 import com.garroren.component.empty.EmptyViewHelper;
-import com.garroren.utils.BannerJumpUtil;
-import com.garroren.utils.DensityUtils;
-import com.garroren.utils.StringUtils;
+import com.garroren.util.BannerJumpUtil;
+import com.garroren.util.DensityUtils;
+import com.garroren.util.StringUtils;
 import com.garroren.model.entity.ModelBanner;
 import com.garroren.model.entity.ModelSection;
 import com.garroren.model.entity.ModelService;
@@ -92,7 +92,7 @@ public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.On
         // The banner is always reset, with an empty URL list when there is no data. Urls are set,
         // then the loader, then start.
         banner.b(bannerUrls);
-        banner. a(new RoundedBannerImageLoader(DensityUtils.dp2px(4)));
+        banner. a(new RoundedBannerImageLoader(DensityUtils.dpToPx(4)));
         banner. a();
         servicesAdapter.replaceData(sections);
     }
@@ -112,11 +112,11 @@ public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         loadingView = new EmptyViewHelper(getActivity());
 
         // Both refresh callbacks reload the whole page.
@@ -151,7 +151,7 @@ public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.On
                 // cleared or shrunk.
                 if (position < bannerList.size()&&position >= 0) {
                     ModelBanner item = bannerList.get(position);
-                    BannerJumpUtil.jump(getActivity(), item);
+                    BannerJumpUtil.navigateToBanner(getActivity(), item);
                 }
             }
         });
@@ -163,7 +163,7 @@ public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         loadData();
     }
     protected void loadData() {

@@ -14,7 +14,7 @@ import com.garroren.net.ResultObserver;
 import com.garroren.repository.CadreApiRepository;
 import com.garroren.component.SpaceItemDecoration;
 import com.garroren.component.empty.EmptyViewHelper;
-import com.garroren.utils.StringUtils;
+import com.garroren.util.StringUtils;
 import com.garroren.model.TUser;
 import com.garroren.model.entity.ModelLifeHealth;
 import com.garroren.model.entity.ModelLifeHealthHomeData;
@@ -77,11 +77,11 @@ public class KeepHealthFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         loadingView = new EmptyViewHelper(getActivity());
         mRefreshLayout.h(false);
         mRefreshLayout.a(new e_2() {
@@ -113,7 +113,7 @@ public class KeepHealthFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         loadData();
     }
     protected void loadData() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.garroren.component.SpaceItemDecoration;
-import com.garroren.component.helper.EmptyViewHelper;
+import com.garroren.component.empty.EmptyViewHelper;
 import com.garroren.model.entity.ModelLifeHealth;
 import com.garroren.model.resp.RespList;
 import com.garroren.repository.CadreApiRepository;
@@ -64,10 +64,10 @@ public class KeepHealthyListActivity extends BaseActivity implements BaseQuickAd
     }
 
     @Override
-    public void init(Bundle state) {
-        initTitleBar();
+    public void initView(Bundle state) {
+        initToolbar();
         setTitle(title);
-        initBackButton();
+        showBackButton();
         emptyViewHelper = new EmptyViewHelper(this);
         mRefreshLayout.h(true);
         // The anonymous listener's b is bound to pull-to-refresh (restart at page 1) and a to
@@ -101,7 +101,7 @@ public class KeepHealthyListActivity extends BaseActivity implements BaseQuickAd
 
 
     @Override
-    public void refresh() {
+    public void initData() {
         pageIndex = 1;
         loadPage(pageIndex);
     }
@@ -112,7 +112,7 @@ public class KeepHealthyListActivity extends BaseActivity implements BaseQuickAd
      */
     protected void loadPage(int page) {
         final CadreApiRepository apiRepository = CadreApiRepository.getInstance();
-        apiRepository.getLifeHealthList(themeId, page, pageSize).compose(bindToLifecycle()).subscribe(new ResultObserver<RespList<ModelLifeHealth>>() {
+        apiRepository.getLifeHealthPage(themeId, page, pageSize).a(bindToLifecycle()).a(new ResultObserver<RespList<ModelLifeHealth>>() {
             @Override
             public void onFailure(@NonNull int requestCode, String msg, RespList<ModelLifeHealth> response) {
                 // The refresh or load-more spinner is stopped first so it ends on both the success
@@ -163,7 +163,7 @@ public class KeepHealthyListActivity extends BaseActivity implements BaseQuickAd
             switch (s.getInfoType()) {
                 case 1 :
                     // 二级链接
-                    openUrl(s.getExternalLink());
+                    openLink(s.getExternalLink());
                     break;
                 case 2:
                 case 0:

@@ -27,5 +27,8 @@ public class LinkFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
     }
 
-
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_convenient;
+    }
 }

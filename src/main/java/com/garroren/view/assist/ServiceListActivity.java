@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.garroren.component.SpaceItemDecoration;
-import com.garroren.component.helper.EmptyViewHelper;
+import com.garroren.component.empty.EmptyViewHelper;
 import com.garroren.model.entity.ModelService;
 import com.garroren.model.resp.RespList;
 import com.garroren.repository.CadreApiRepository;
@@ -63,10 +63,10 @@ public class ServiceListActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    public void init(Bundle state) {
-        initTitleBar();
+    public void initView(Bundle state) {
+        initToolbar();
         setTitle(title);
-        initBackButton();
+        showBackButton();
         emptyViewHelper = new EmptyViewHelper(this);
         mRefreshLayout.h(true);
         // b is pull-to-refresh (restart at page 1) and a is load-more (next page).
@@ -99,7 +99,7 @@ public class ServiceListActivity extends BaseActivity implements BaseQuickAdapte
 
 
     @Override
-    public void refresh() {
+    public void initData() {
         pageIndex = 1;
         loadPage(pageIndex);
     }
@@ -109,7 +109,7 @@ public class ServiceListActivity extends BaseActivity implements BaseQuickAdapte
      */
     protected void loadPage(int page) {
         final CadreApiRepository apiRepository = CadreApiRepository.getInstance();
-        apiRepository.getServiceList(themeId, page, pageSize).compose(bindToLifecycle()).subscribe(new ResultObserver<RespList<ModelService>>() {
+        apiRepository.getSrvicePage(themeId, page, pageSize).a(bindToLifecycle()).a(new ResultObserver<RespList<ModelService>>() {
             @Override
             public void onFailure(@NonNull int requestCode, String msg, RespList<ModelService> response) {
                 // Ends the refresh or load-more animation whatever the outcome.
@@ -159,7 +159,7 @@ public class ServiceListActivity extends BaseActivity implements BaseQuickAdapte
                 // 二级链接
                 String sUrl = s.getExternalLink();
                 Logger.debug("sUrl: " + sUrl);
-                openUrl(sUrl);
+                openLink(sUrl);
             } else {
                 ServiceDetailActivity.start(this, s.getId());
             }

@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import logging.util.Logger;
+import logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class GoldenAutumnOnlineActivity extends BaseActivity implements BaseQuic
     }
 
     @Override
-    public void initIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
 
     }
 
@@ -72,7 +72,7 @@ public class GoldenAutumnOnlineActivity extends BaseActivity implements BaseQuic
 
         setTitle("金秋在线");
 
-        initNavigation();
+        initToolbar();
 
         emptyViewHelper = new EmptyViewHelper(this);
         // Types arrive as one list, so only pull-to-refresh is enabled.
@@ -95,7 +95,7 @@ public class GoldenAutumnOnlineActivity extends BaseActivity implements BaseQuic
         mList.setLayoutManager(new GridLayoutManager(this, 2));
         // Two columns spaced 12dp; the header count keeps the full-width header out of the grid
         // spacing.
-        GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(2, DensityUtils.dp2px(12.0F), true);
+        GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(2, DensityUtils.dpToPx(12.0F), true);
         decoration.setHeaderCount(1);
         mList.addItemDecoration(decoration);
         mList.setAdapter(adapter);
@@ -126,7 +126,7 @@ public class GoldenAutumnOnlineActivity extends BaseActivity implements BaseQuic
     }
 
     protected void loadTypes() {
-        CadreApiRepository.getInstance().getPeriodicalTypes().compose(bindToLifecycle()).subscribe(new ResultObserver<List<ModelPeriodicalType>>() {
+        CadreApiRepository.getInstance().getPeriodicalTypes().a(bindToLifecycle()).a(new ResultObserver<List<ModelPeriodicalType>>() {
             @Override
             public void onFailure(@NonNull int code, String msg, List<ModelPeriodicalType> info) {
                 // The refresh animation and loading indicator stop whatever the result code.
@@ -139,7 +139,7 @@ public class GoldenAutumnOnlineActivity extends BaseActivity implements BaseQuic
                     adapter.replaceData(types);
                     showEmptyView();
                 } else {
-                    Logger.log(msg);
+                    Logger.error(msg);
                 }
             }
         });
@@ -149,14 +149,14 @@ public class GoldenAutumnOnlineActivity extends BaseActivity implements BaseQuic
      * The setting only fills the header; failures are logged and never shown to the user.
      */
     protected void loadSetting() {
-        CadreApiRepository.getInstance().getPeriodicalSetting().compose(bindToLifecycle()).subscribe(new ResultObserver<ModelPeriodicalSetting>() {
+        CadreApiRepository.getInstance().getPeriodicalSetting().a(bindToLifecycle()).a(new ResultObserver<ModelPeriodicalSetting>() {
             @Override
             public void onFailure(@NonNull int code, String msg, ModelPeriodicalSetting info) {
                 if (code == 1) {
                     setting = info;
                     bindSetting();
                 } else {
-                    Logger.log(msg);
+                    Logger.error(msg);
                 }
             }
         });

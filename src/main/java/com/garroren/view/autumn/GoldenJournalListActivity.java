@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import logging.util.Logger;
+import logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class GoldenJournalListActivity extends BaseActivity implements BaseQuick
     }
 
     @Override
-    public void initIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
         typeId = intent.getStringExtra("id");
         title = intent.getStringExtra("title");
     }
@@ -72,7 +72,7 @@ public class GoldenJournalListActivity extends BaseActivity implements BaseQuick
 
         setTitle(title);
 
-        initNavigation();
+        initToolbar();
 
         emptyViewHelper = new EmptyViewHelper(this);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -114,8 +114,8 @@ public class GoldenJournalListActivity extends BaseActivity implements BaseQuick
     protected void loadPage(int pageIndex) {
         // Responses are not tied to the request that caused them; a slow load-more can land after
         // a refresh.
-        CadreApiRepository.getInstance().getPeriodicalPage(typeId, pageIndex, pageSize).compose(bindToLifecycle())
-                .subscribe(new ResultObserver<RespList<ModelPeriodicalJournalInfo>>() {
+        CadreApiRepository.getInstance().getPeriodicalPage(typeId, pageIndex, pageSize).a(bindToLifecycle())
+                .a(new ResultObserver<RespList<ModelPeriodicalJournalInfo>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, RespList<ModelPeriodicalJournalInfo> info) {
                         finishRefresh(mRefreshLayout);
@@ -140,8 +140,8 @@ public class GoldenJournalListActivity extends BaseActivity implements BaseQuick
                             adapter.replaceData(journals);
                             showEmptyView();
                         } else {
-                            Logger.log(msg);
-                            showMessage(msg);
+                            Logger.error(msg);
+                            showToast(msg);
                         }
                     }
                 });

@@ -74,7 +74,7 @@ public class VideoPlayerActivity extends BaseActivity  {
 
         // Rotation is built on whatever activity ActivityLauncher reports as current, not
         // necessarily this one.
-        orientationUtils = new OrientationUtils(ActivityLauncher.currentActivity(), mDetailPlayer);
+        orientationUtils = new OrientationUtils(ActivityLauncher.getCurrentActivity(), mDetailPlayer);
         //初始化不打开外部的旋转 设置不支持自动横竖屏切换
         orientationUtils.setEnable(false);
 
@@ -157,7 +157,7 @@ public class VideoPlayerActivity extends BaseActivity  {
 
     @Override
     protected void initStatusBar() {
-        LayoutUtils.setStatusBar(this, 0, null);
+        LayoutUtils.setTranslucentForImageView(this, 0, null);
     }
 
     @Override

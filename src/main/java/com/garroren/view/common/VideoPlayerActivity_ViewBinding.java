@@ -24,7 +24,7 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
   public VideoPlayerActivity_ViewBinding(VideoPlayerActivity target, View source) {
 
     this.target = target;
-    target.mDetailPlayer = Utils.b(source, R.id.detail_player, "field 'mDetailPlayer'", LandLayoutVideo.class);
+    target.mDetailPlayer = Utils.findRequiredViewAsType(source, R.id.detail_player, "field 'mDetailPlayer'", LandLayoutVideo.class);
     View viewB = Utils.findRequiredView(source, R.id.backView, "method 'onViewClicked'");
     backView = viewB;
     // The debouncing listener drops rapid repeat taps, so back is not fired twice.

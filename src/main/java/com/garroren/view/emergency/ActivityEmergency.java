@@ -144,8 +144,8 @@ public class ActivityEmergency extends BaseActivity {
         //联系人
         GridLayoutHelper gridLayoutHelper2 = new GridLayoutHelper(3);
         gridLayoutHelper2.setBgColor(Color.parseColor("#FFFFFF"));
-        gridLayoutHelper2.setVGap(DensityUtils.dp2px(10.0F));
-        gridLayoutHelper2.setHGap(DensityUtils.dp2px(10.0F));
+        gridLayoutHelper2.setVGap(DensityUtils.dpToPx(10.0F));
+        gridLayoutHelper2.setHGap(DensityUtils.dpToPx(10.0F));
         // Equal weights give three columns; with auto-expand off, a short last row keeps cells at
         // one-third width.
         gridLayoutHelper2.setWeights(new float[] {  33, 33, 33 });
@@ -168,7 +168,7 @@ public class ActivityEmergency extends BaseActivity {
 
         //应急联系人
         MarginLayoutHelper helper3 = new LinearLayoutHelper();
-        helper3.setMargin(0, DensityUtils.dp2px(1.0F), 0, 0);
+        helper3.setMargin(0, DensityUtils.dpToPx(1.0F), 0, 0);
 
         ContactHeaderAdapter adapter3 = new ContactHeaderAdapter(this, helper3, null);
         UIModelContactHeader header3 = new UIModelContactHeader();
@@ -179,8 +179,8 @@ public class ActivityEmergency extends BaseActivity {
         //联系人
         GridLayoutHelper gridLayoutHelper3 = new GridLayoutHelper(3);
         gridLayoutHelper3.setBgColor(Color.parseColor("#FFFFFF"));
-        gridLayoutHelper3.setVGap(DensityUtils.dp2px(10.0F));
-        gridLayoutHelper3.setHGap(DensityUtils.dp2px(10.0F));
+        gridLayoutHelper3.setVGap(DensityUtils.dpToPx(10.0F));
+        gridLayoutHelper3.setHGap(DensityUtils.dpToPx(10.0F));
         gridLayoutHelper3.setWeights(new float[] {  33, 33, 33 });
         //不自动占满一行
         gridLayoutHelper3.setAutoExpand(false);
@@ -223,7 +223,7 @@ public class ActivityEmergency extends BaseActivity {
 
         //工作人员
         MarginLayoutHelper helper5 = new LinearLayoutHelper();
-        helper5.setMargin(0, DensityUtils.dp2px(1.0F), 0, 0);
+        helper5.setMargin(0, DensityUtils.dpToPx(1.0F), 0, 0);
 
         ContactHeaderAdapter adapter5 = new ContactHeaderAdapter(this, helper5, null);
         UIModelContactHeader header5 = new UIModelContactHeader();
@@ -234,8 +234,8 @@ public class ActivityEmergency extends BaseActivity {
         //联系人
         GridLayoutHelper gridLayoutHelper5 = new GridLayoutHelper(3);
         gridLayoutHelper5.setBgColor(Color.parseColor("#FFFFFF"));
-        gridLayoutHelper5.setVGap(DensityUtils.dp2px(10.0F));
-        gridLayoutHelper5.setHGap(DensityUtils.dp2px(10.0F));
+        gridLayoutHelper5.setVGap(DensityUtils.dpToPx(10.0F));
+        gridLayoutHelper5.setHGap(DensityUtils.dpToPx(10.0F));
         gridLayoutHelper5.setWeights(new float[] { 33, 33, 33 });
         //不自动占满一行
         gridLayoutHelper5.setAutoExpand(false);
@@ -375,7 +375,7 @@ public class ActivityEmergency extends BaseActivity {
 
         initToolbar();
         setTitle("一键呼叫");
-        showBack();
+        showBackButton();
 
         layoutManager = new VirtualLayoutManager(this, VirtualLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

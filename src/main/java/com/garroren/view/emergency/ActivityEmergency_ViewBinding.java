@@ -20,7 +20,7 @@ public class ActivityEmergency_ViewBinding implements Unbinder {
 
     this.target = target;
     // Binds the contact list; unbind sets it to null again.
-    target.recyclerView = Utils.b(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -71,7 +71,7 @@ public class ContactAdapter extends DelegateAdapter2<ContactAdapter.ContactViewH
                 // full image loads.
                 ImageLoader.with(context)
                         .load(uiModel.getUrl())
-                        .thumbnail(ImageLoader.with(context).load(ImageUrlUtils.getThumbnailUrl(uiModel.getUrl())))
+                        .thumbnail(ImageLoader.with(context).load(ImageUrlUtils.getThumbUrl(uiModel.getUrl())))
                         .placeholder(R.mipmap.icon_default_avatar)
                         .into(holder.imageView);
             }

@@ -103,8 +103,8 @@ public class ContactAddActivity extends BaseActivity {
             mInputName.setText(contact.getTitle());
             mInputPhone.setText(contact.getPhone());
 
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(contact.getUrl()).b(R.mipmap.icon_default_avatar))
-                    .a(R.mipmap.icon_default_avatar)).into(mAvatar);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(contact.getUrl()).placeholder(R.mipmap.icon_default_avatar))
+                    .error(R.mipmap.icon_default_avatar)).into(mAvatar);
         }
     }
 
@@ -150,7 +150,7 @@ public class ContactAddActivity extends BaseActivity {
                                 .showCropGrid(false)
                                 .forResult(188);
                     } else {
-                        ToastUtils.show("您已拒绝权限申请，请前往设置>应用管理>权限管理打开权限");
+                        ToastUtils.showToast("您已拒绝权限申请，请前往设置>应用管理>权限管理打开权限");
                     }
                 });
     }
@@ -172,8 +172,8 @@ public class ContactAddActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(selectList)) {
                     // 图片选择结果回调
                     avatarPath = selectList.get(0).getCompressPath();
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(avatarPath).b(R.mipmap.icon_default_avatar))
-                            .a(R.mipmap.icon_default_avatar)).into(mAvatar);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(avatarPath).placeholder(R.mipmap.icon_default_avatar))
+                            .error(R.mipmap.icon_default_avatar)).into(mAvatar);
                 }
             }
         }
@@ -189,12 +189,12 @@ public class ContactAddActivity extends BaseActivity {
         String phone = mInputPhone.getText().toString();
 
         if (StringUtils.isEmpty(name)) {
-            ToastUtils.show("请输入紧急联系人名称");
+            ToastUtils.showToast("请输入紧急联系人名称");
             return;
         }
 
         if (StringUtils.isEmpty(phone)) {
-            ToastUtils.show("请输入紧急联系人电话");
+            ToastUtils.showToast("请输入紧急联系人电话");
             return;
         }
 
@@ -206,7 +206,7 @@ public class ContactAddActivity extends BaseActivity {
             UploadTask uploadTask = new UploadTask(UploadManager.TYPE_IMAGE, PathUtils.getFileName(avatarPath), avatarPath);
             // Log lines here label values as "position" even when they hold the state or error
             // code.
-            UploadManager.getInstance().upload(ImageUrlUtils.getUploadDir(), 0, uploadTask, new UploadManager.UploadListener() {
+            UploadManager.getInstance().upload(ImageUrlUtils.getUploadBucket(), 0, uploadTask, new UploadManager.UploadListener() {
                 @Override
                 public void onProgress(int position, long progress, long total) {
                     a.b("position = " + position + " onProgress = " + progress);
@@ -246,7 +246,7 @@ public class ContactAddActivity extends BaseActivity {
         if (contact != null) {
             observable = UserRepository.getInstance()
                     .updateProfileById(contact.getId(), name, phone, userAvatar)
-                    .a(bindLifecycle());
+                    .a(bindToLifecycle());
             resultObserver  = new ResultObserver<Object>() {
                 @Override
                 public void onFailure(@NonNull int code, String msg, Object data) {
@@ -264,14 +264,14 @@ public class ContactAddActivity extends BaseActivity {
                         }, 2000);
                     } else {
                         a.b(msg);
-                        showError(msg);
+                        showToast(msg);
                     }
                 }
             };
         } else {
             observable = UserRepository.getInstance()
                     .updateProfile(name, phone, userAvatar)
-                    .a(bindLifecycle());
+                    .a(bindToLifecycle());
             resultObserver  = new ResultObserver<Object>() {
                 @Override
                 public void onFailure(@NonNull int code, String msg, Object data) {
@@ -285,7 +285,7 @@ public class ContactAddActivity extends BaseActivity {
                         }, 2000);
                     } else {
                         a.b(msg);
-                        showError(msg);
+                        showToast(msg);
                     }
                 }
             };

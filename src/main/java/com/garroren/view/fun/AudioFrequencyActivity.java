@@ -86,7 +86,7 @@ public class AudioFrequencyActivity extends BaseActivity {
     }
 
     @Override
-    public void initIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
         currentDrama = (ModelDrama) intent.getSerializableExtra("online");
         // The themeId value is read but not stored, so nothing later in this screen depends on it.
         intent.getStringExtra("themeId");
@@ -150,7 +150,7 @@ public class AudioFrequencyActivity extends BaseActivity {
     }
 
     @Override
-    protected void setStatusBar() {
+    protected void initStatusBar() {
         LayoutUtils.setTranslucentForImageView(this, 0, bgView);
     }
 
@@ -171,7 +171,7 @@ public class AudioFrequencyActivity extends BaseActivity {
                     }
                 } else {
                     a.b(msg);
-                    showErrorMessage(msg);
+                    showToast(msg);
                 }
             }
         });
@@ -267,7 +267,7 @@ public class AudioFrequencyActivity extends BaseActivity {
         // Past either end, a tip is shown and the current entry keeps playing; there is no
         // wrap-around.
         if (index >= dramaList.size() || index < 0) {
-            ToastUtils.showTip("没有了");
+            ToastUtils.showToast("没有了");
             return;
         }
         currentDrama = dramaList.get(index);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.garroren.component.SpaceItemDecoration;
-import com.garroren.component.helper.EmptyViewHelper;
+import com.garroren.component.empty.EmptyViewHelper;
 import com.garroren.ebook.ReadActivity;
 import com.garroren.model.entity.ModelBook;
 import com.garroren.model.entity.ModelBookUnit;
@@ -85,7 +85,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
         bookId = intent.getStringExtra("bookId");
         title = intent.getStringExtra("title");
     }
@@ -232,7 +232,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
                         openChapter(chapter, initPage);
                     }
                 } else {
-                    ToastUtils.show("获取章节失败，请重试");
+                    ToastUtils.showToast("获取章节失败，请重试");
                 }
 
                 break;
@@ -251,16 +251,16 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
 
     private void addToShelf() {
         showLoading(true);
-        CadreApiRepository.getInstance().removeBook(bookId).a(bindToLifecycle()).a(new ResultObserver<Object>() {
+        CadreApiRepository.getInstance().addBook2Shelf(bookId).a(bindToLifecycle()).a(new ResultObserver<Object>() {
             @Override
             public void onFailure(@NonNull int code, String msg, Object data) {
                 showLoading(false);
                 if (code == 1) {
-                    ToastUtils.show("已存入我的书架");
+                    ToastUtils.showToast("已存入我的书架");
                     loadBookInfo();
                 } else {
                     a.b(msg);
-                    showErrorMessage(msg);
+                    showToast(msg);
                 }
             }
         });
@@ -268,16 +268,16 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
 
     private void removeFromShelf() {
         showLoading(true);
-        CadreApiRepository.getInstance().clearBookRecord(bookId).a(bindToLifecycle()).a(new ResultObserver<Object>() {
+        CadreApiRepository.getInstance().removeBook(bookId).a(bindToLifecycle()).a(new ResultObserver<Object>() {
             @Override
             public void onFailure(@NonNull int code, String msg, Object data) {
                 showLoading(false);
                 if (code == 1) {
-                    ToastUtils.show("已移出我的书架");
+                    ToastUtils.showToast("已移出我的书架");
                     loadBookInfo();
                 } else {
                     a.b(msg);
-                    showErrorMessage(msg);
+                    showToast(msg);
                 }
             }
         });
@@ -326,7 +326,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
                     bindBookInfo();
                 } else {
                     a.b(msg);
-                    showErrorMessage(msg);
+                    showToast(msg);
                 }
             }
         });
@@ -345,7 +345,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
         Glide.with(this)
                 .load(book.getCoverPhoto())
                 .thumbnail(Glide.with(this).load(ImageUrlUtils.getThumbUrl(book.getCoverPhoto())))
-                .a(R.mipmap.school)
+                .error(R.mipmap.school)
                 .into(coverView);
 
         if (book.isOnShelf()) {

@@ -17,8 +17,8 @@ import com.garroren.model.entity.ModelBook;
 import com.garroren.model.resp.RespList;
 import com.garroren.repository.CadreApiRepository;
 import com.garroren.net.ResultObserver;
-import com.garroren.utils.DensityUtils;
-import com.garroren.utils.StringUtils;
+import com.garroren.util.DensityUtils;
+import com.garroren.util.StringUtils;
 import com.garroren.view.base.BaseActivity;
 import com.garroren.view.fun.adapter.BookAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -81,9 +81,9 @@ public class BookTypelistAvtivity extends BaseActivity implements BaseQuickAdapt
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setupToolbar();
+        initToolbar();
         setTitle(title);
-        enableBack();
+        showBackButton();
         emptyViewManager=new EmptyViewHelper(this);
         // Passes true to the refresh layout's h(...) setting before the listener is registered.
         mRefreshLayout.h(true);
@@ -107,7 +107,7 @@ public class BookTypelistAvtivity extends BaseActivity implements BaseQuickAdapt
 
         adapter = new BookAdapter();
         mList.setLayoutManager(new GridLayoutManager(this,3));
-        mList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(12.0F), true));
+        mList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(12.0F), true));
         mList.setAdapter(adapter);
         // The adapter is given the shared books list. Later replaceData calls pass that same list
         // again after it has been changed.
@@ -121,7 +121,7 @@ public class BookTypelistAvtivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         pageIndex = 1;
         loadPage(pageIndex);
     }
@@ -132,7 +132,7 @@ public class BookTypelistAvtivity extends BaseActivity implements BaseQuickAdapt
      */
     protected void loadPage(int page) {
         CadreApiRepository.getInstance()
-                .getBookList(themeId, page, pageSize)
+                .getBookPage(themeId, page, pageSize)
                 .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelBook>>() {
                     @Override

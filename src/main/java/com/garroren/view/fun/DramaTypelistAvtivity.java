@@ -18,8 +18,8 @@ import com.garroren.model.entity.ModelPopupVideo;
 import com.garroren.model.resp.RespList;
 import com.garroren.repository.CadreApiRepository;
 import com.garroren.net.ResultObserver;
-import com.garroren.utils.DensityUtils;
-import com.garroren.utils.StringUtils;
+import com.garroren.util.DensityUtils;
+import com.garroren.util.StringUtils;
 import com.garroren.view.base.BaseActivity;
 import com.garroren.view.common.VideoPlayerActivity;
 import com.garroren.view.fun.adapter.DaramAdapter;
@@ -78,9 +78,9 @@ public class DramaTypelistAvtivity extends BaseActivity implements BaseQuickAdap
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setupToolbar();
+        initToolbar();
         setTitle(title);
-        enableBack();
+        showBackButton();
         emptyViewManager=new EmptyViewHelper(this);
         mRefreshLayout.h(true);
         mRefreshLayout.a(new e_2() {
@@ -103,7 +103,7 @@ public class DramaTypelistAvtivity extends BaseActivity implements BaseQuickAdap
 
         adapter = new DaramAdapter();
         mList.setLayoutManager(new GridLayoutManager(this,2));
-        mList.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(12.0F), true));
+        mList.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dpToPx(12.0F), true));
         mList.setAdapter(adapter);
         // The adapter holds the same dramas list that loadPage later changes and passes back in.
         adapter.replaceData(dramas);
@@ -116,7 +116,7 @@ public class DramaTypelistAvtivity extends BaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         pageIndex = 1;
         loadPage(pageIndex);
     }
@@ -127,7 +127,7 @@ public class DramaTypelistAvtivity extends BaseActivity implements BaseQuickAdap
      */
     protected void loadPage(int page) {
         CadreApiRepository.getInstance()
-                .getDramaList(themeId, page, pageSize)
+                .getDramaPage(themeId, page, pageSize)
                 .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelDrama>>() {
                     @Override

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 
 import com.garroren.component.VNoScrollViewPager;
-import com.garroren.component.pager.TabPagerAdapter;
+import com.garroren.component.adapter.TabPagerAdapter;
 import com.garroren.view.base.BaseActivity;
 import com.garroren.view.base.BaseFragment;
 import com.garroren.view.fun.fragment.BookListFragment;
@@ -44,9 +44,9 @@ public class LeisureStationActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setupToolbar();
+        initToolbar();
         setTitle("休闲驿站");
-        enableBack();
+        showBackButton();
 
 
         initFragments();
@@ -65,7 +65,7 @@ public class LeisureStationActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 

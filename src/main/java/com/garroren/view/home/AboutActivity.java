@@ -27,10 +27,10 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        initToolbarViews();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         setTitleRes(R.string.settings_about_app, true);
-        setupNavigation();
+        showBackButton();
         hideTitleDivider();
         // The version text comes from this literal, not from the installed package, so the screen
         // shows a new version only when this line is changed.
@@ -44,7 +44,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
 
     }
 }

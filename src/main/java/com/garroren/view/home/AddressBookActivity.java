@@ -75,11 +75,11 @@ public class AddressBookActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
-        initToolbarViews();
+        initToolbar();
         setTitle("添加好友");
-        setupNavigation();
+        showBackButton();
         stateHelper = new EmptyViewHelper(this);
         mRefreshLayout.h(false);
         mRefreshLayout.a(new e_2() {
@@ -108,7 +108,7 @@ public class AddressBookActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    public void initView() {
+    public void initData() {
 
     }
 
@@ -187,11 +187,11 @@ public class AddressBookActivity extends BaseActivity implements BaseQuickAdapte
                 .a(this.bindToLifecycle())
                 .a(new ResultObserver<List<ModelCadre>>() {
                     @Override
-                    public void onResult(@NonNull int code, String message, List<ModelCadre> data) {
+                    public void onFailure(@NonNull int code, String message, List<ModelCadre> data) {
 
                         // The refresh and loading indicators are stopped for every result code,
                         // not only success.
-                        finishLoading(mRefreshLayout);
+                        finishRefresh(mRefreshLayout);
                         showLoading(false);
                         // Only code 1 replaces the list; any other code keeps the earlier results
                         // and shows the message.

@@ -64,11 +64,11 @@ public class HelpCenterActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
-        initToolbarViews();
+        initToolbar();
         setTitle("帮助");
-        setupNavigation();
+        showBackButton();
         stateHelper = new EmptyViewHelper(this);
         mRefreshLayout.h(false);
         mRefreshLayout.a(new e_2() {
@@ -96,7 +96,7 @@ public class HelpCenterActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void initView() {
+    public void initData() {
 
         // This is the only automatic load; later reloads come from the refresh layout's b
         // callback.
@@ -109,9 +109,9 @@ public class HelpCenterActivity extends BaseActivity implements BaseQuickAdapter
                 .a(this.bindToLifecycle())
                 .a(new ResultObserver<List<ModelHelpInfo>>() {
                     @Override
-                    public void onResult(@NonNull int code, String message, List<ModelHelpInfo> data) {
+                    public void onFailure(@NonNull int code, String message, List<ModelHelpInfo> data) {
 
-                        finishLoading(mRefreshLayout);
+                        finishRefresh(mRefreshLayout);
                         showLoading(false);
                         // Only code 1 replaces the list; any other code keeps the earlier items
                         // and shows the message.

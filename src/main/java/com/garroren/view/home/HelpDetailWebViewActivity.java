@@ -31,10 +31,10 @@ public class HelpDetailWebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        initToolbarViews();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         setTitle("帮助详情");
-        setupNavigation();
+        showBackButton();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class HelpDetailWebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         loadContent(title, "");
     }
 }

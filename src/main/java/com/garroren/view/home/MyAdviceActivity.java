@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.j_2;
 import com.scwang.smartrefresh.layout.g.e_2;
 
-import logging.util.Logger;
+import logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class MyAdviceActivity extends BaseActivity implements BaseQuickAdapter.O
 	}
 
 	@Override
-	public void handleIntent(Intent intent) {
+	public void parseIntent(Intent intent) {
 
 	}
 
@@ -70,7 +70,7 @@ public class MyAdviceActivity extends BaseActivity implements BaseQuickAdapter.O
 	public void initView(Bundle state) {
 		initToolbar();
 		setTitle("我的建言");
-		initBackButton();
+		showBackButton();
 
 		emptyViewHelper = new EmptyViewHelper(this);
 		mRefreshLayout.h(true);
@@ -114,8 +114,8 @@ public class MyAdviceActivity extends BaseActivity implements BaseQuickAdapter.O
 
 	protected void loadPage(int index){
 		CadreApiRepository.getInstance().getSuggestionPageByUser(TUser.getInstance().getUid(), index, pageSize)
-				.compose(bindToLifecycle())
-				.subscribe(new ResultObserver<RespList<ModelSuggestion>>() {
+				.a(bindToLifecycle())
+				.a(new ResultObserver<RespList<ModelSuggestion>>() {
 					@Override
 					public void onFailure(@NonNull int code, String message, RespList<ModelSuggestion> result) {
 						// Stop the refresh or load-more spinner first so it ends whether the call
@@ -148,7 +148,7 @@ public class MyAdviceActivity extends BaseActivity implements BaseQuickAdapter.O
 							// failure the list keeps its old contents.
 							setEmptyView();
 						} else {
-							Logger.log(message);
+							Logger.error(message);
 						}
 					}
 				});
@@ -158,9 +158,9 @@ public class MyAdviceActivity extends BaseActivity implements BaseQuickAdapter.O
 		showLoading(true);
 		// After a success with code 1 the list reloads from page 1, so the removed row disappears
 		// and the page count stays in step with the server.
-		CadreApiRepository.getInstance().getNoticeInfo(suggestion.getId())
-				.compose(bindToLifecycle())
-				.subscribe(new ResultObserver<Object>(){
+		CadreApiRepository.getInstance().removeSuggestion(suggestion.getId())
+				.a(bindToLifecycle())
+				.a(new ResultObserver<Object>(){
 
 					@Override
 					public void onFailure(@NonNull int code, String message, Object result) {
@@ -169,7 +169,7 @@ public class MyAdviceActivity extends BaseActivity implements BaseQuickAdapter.O
 							pageIndex = 1;
 							loadPage(pageIndex);
 						} else {
-							Logger.log(message);
+							Logger.error(message);
 						}
 					}
 				});
@@ -188,7 +188,7 @@ public class MyAdviceActivity extends BaseActivity implements BaseQuickAdapter.O
 
 	private void setEmptyView(){
 		if(adapter != null){
-			adapter.setEmptyView(emptyViewHelper.getView());
+			adapter.setEmptyView(emptyViewHelper.getEmptyView());
 		}
 	}
 

@@ -44,7 +44,7 @@ public class MyCollectionActivity extends BaseActivity {
 	}
 
 	@Override
-	public void handleIntent(Intent intent) {
+	public void parseIntent(Intent intent) {
 
 	}
 
@@ -52,7 +52,7 @@ public class MyCollectionActivity extends BaseActivity {
 	public void initView(Bundle state) {
 		initToolbar();
 		setTitle("我的收藏");
-		initBackButton();
+		showBackButton();
 		// Scrollable mode because the number of tabs depends on the server and may not fit the
 		// screen width.
 		tabBarLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -63,8 +63,8 @@ public class MyCollectionActivity extends BaseActivity {
 	 */
 	protected void loadCollectionTypes(){
 		CadreApiRepository.getInstance().getCollectionTypes()
-				.compose(bindToLifecycle())
-				.subscribe(new ResultObserver<List<ModelColletionType>>() {
+				.a(bindToLifecycle())
+				.a(new ResultObserver<List<ModelColletionType>>() {
 					@Override
 					public void onFailure(@NonNull int code, String message, List<ModelColletionType> result) {
 						if (code == 1) {

@@ -38,7 +38,7 @@ public class MyWorksActivity extends BaseActivity {
 	}
 
 	@Override
-	public void handleIntent(Intent intent) {
+	public void parseIntent(Intent intent) {
 
 	}
 
@@ -46,7 +46,7 @@ public class MyWorksActivity extends BaseActivity {
 	public void initView(Bundle state) {
 		initToolbar();
 		setTitle("我的作品");
-		initBackButton();
+		showBackButton();
 
 		// The tabs must exist before the offscreen limit is read, so the limit comes out as 2 and
 		// every page stays loaded.

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.j_2;
 import com.scwang.smartrefresh.layout.g.e_2;
 
-import logging.util.Logger;
+import logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
 	}
 
 	@Override
-	public void handleIntent(Intent intent) {
+	public void parseIntent(Intent intent) {
 
 	}
 
@@ -61,7 +61,7 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
 	public void initView(Bundle state) {
 		initToolbar();
 		setTitle("系统通知");
-		initBackButton();
+		showBackButton();
 
 		emptyViewHelper = new EmptyViewHelper(this);
 		// Passes false where the advice list passes true; the listener below still sets up both
@@ -105,8 +105,8 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
 
 	protected void loadPage(int index){
 		CadreApiRepository.getInstance().getSysNoticePage(index, pageSize)
-				.compose(bindToLifecycle())
-				.subscribe(new ResultObserver<RespList<ModelSysNotice>>() {
+				.a(bindToLifecycle())
+				.a(new ResultObserver<RespList<ModelSysNotice>>() {
 					@Override
 					public void onFailure(@NonNull int code, String message, RespList<ModelSysNotice> result) {
 						finishRefresh(mRefreshLayout);
@@ -133,7 +133,7 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
 
 							adapter.replaceData(notices);
 						} else {
-							Logger.log(message);
+							Logger.error(message);
 							// A failed request is both logged and shown as a toast to the user.
 							showToast(message);
 						}
@@ -146,14 +146,14 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
 
 	protected void loadUnreadCount(){
 		// Runs on every resume; on success the result is ignored, and only a failure is logged.
-		CadreApiRepository.getInstance().getSuggestionThemes()
-				.compose(bindToLifecycle())
-				.subscribe(new ResultObserver<Object>(){
+		CadreApiRepository.getInstance().markSysNoticeRead()
+				.a(bindToLifecycle())
+				.a(new ResultObserver<Object>(){
 
 					@Override
 					public void onFailure(@NonNull int code, String message, Object result) {
 						if(code != 1){
-							Logger.log(message);
+							Logger.error(message);
 						}
 					}
 				});
@@ -161,7 +161,7 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
 
 	private void setEmptyView(){
 		if(adapter != null){
-			adapter.setEmptyView(emptyViewHelper.getView());
+			adapter.setEmptyView(emptyViewHelper.getEmptyView());
 		}
 	}
 

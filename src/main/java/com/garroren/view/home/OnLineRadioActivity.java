@@ -21,10 +21,10 @@ import com.garroren.net.ResultObserver;
 import com.garroren.model.entity.ModelOnlineVideo;
 import com.garroren.model.entity.ModelPopupVideo;
 import com.garroren.model.resp.RespList;
-import com.garroren.utils.ImageUrlUtils;
-import com.garroren.utils.LayoutUtils;
-import com.garroren.utils.StringUtils;
-import com.garroren.utils.ToastUtils;
+import com.garroren.util.ImageUrlUtils;
+import com.garroren.util.LayoutUtils;
+import com.garroren.util.StringUtils;
+import com.garroren.util.ToastUtils;
 import com.garroren.view.base.BaseActivity;
 import com.garroren.view.home.commponent.OnLinePlayListPopup;
 import com.govern.cadre.R;
@@ -100,7 +100,7 @@ public class OnLineRadioActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle("");
-        showToolbarBack();
+        showBackButton();
         // 设置右上角菜单
         setToolbarMenu(R.menu.menu_oline_radio, item -> {
             if (item.getItemId() == R.id.action_mune) {
@@ -166,8 +166,8 @@ public class OnLineRadioActivity extends BaseActivity {
     protected void loadVideoList() {
         CadreApiRepository.getInstance()
                 //代表要访问专题的id
-                .getRadioList(currentVideo.getThemeId(), 1, 100)
-                .a(bindLifecycle())
+                .getOnlineRadioPage(currentVideo.getThemeId(), 1, 100)
+                .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelOnlineVideo>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, RespList<ModelOnlineVideo> response) {
@@ -239,7 +239,7 @@ public class OnLineRadioActivity extends BaseActivity {
             currentVideo = videoList.get(index);
             loadVideo();
         } else {
-            ToastUtils.show("没有了");
+            ToastUtils.showToast("没有了");
         }
     }
 
@@ -270,13 +270,13 @@ public class OnLineRadioActivity extends BaseActivity {
             // The second load also blurs the cover into the background view.
             Glide.with(this)
                     .load(video.getCoverPhoto())
-                    .thumbnail(Glide.with(this).load(ImageUrlUtils.getThumbnailUrl(currentVideo.getCoverPhoto())))
+                    .thumbnail(Glide.with(this).load(ImageUrlUtils.getThumbUrl(currentVideo.getCoverPhoto())))
                     .into(thumbView);
             Glide.with(this)
                     .load(video.getCoverPhoto())
-                    .thumbnail(Glide.with(this).load(ImageUrlUtils.getThumbnailUrl(currentVideo.getCoverPhoto())))
+                    .thumbnail(Glide.with(this).load(ImageUrlUtils.getThumbUrl(currentVideo.getCoverPhoto())))
                     // 模糊过滤器
-                    .apply(BlurOptions.withTransformation(new h.a.a.a.b(13, 10)))
+                    .apply(BlurOptions.bitmapTransform(new h.a.a.a.b(13, 10)))
                     // 将处理后的图片 放置 背景图片
                     .into(bgView);
             // 播放视频

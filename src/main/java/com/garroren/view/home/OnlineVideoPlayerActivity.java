@@ -22,10 +22,10 @@ import com.garroren.listener.VideoPlayerListener;
 import com.garroren.model.entity.ModelOnlineVideo;
 import com.garroren.model.entity.ModelPopupVideo;
 import com.garroren.model.resp.RespList;
-import com.garroren.utils.ActivityLauncher;
-import com.garroren.utils.LayoutUtils;
-import com.garroren.utils.StringUtils;
-import com.garroren.utils.ToastUtils;
+import com.garroren.util.ActivityLauncher;
+import com.garroren.util.LayoutUtils;
+import com.garroren.util.StringUtils;
+import com.garroren.util.ToastUtils;
 import com.garroren.view.base.BaseActivity;
 import com.garroren.view.home.commponent.OnLinePlayListPopup2;
 import com.garroren.view.home.commponent.PlayListAdapter;
@@ -131,7 +131,7 @@ public class OnlineVideoPlayerActivity extends BaseActivity implements VideoPlay
         orientationUtils.setEnable(false);
         // currentVideo must be non-null here; initView runs before initData, so a missing extra
         // fails first at this point.
-        mDetailPlayer.loadCoverImage(currentVideo.getCoverPhoto(), R.mipmap.thumb_load_default);
+        mDetailPlayer.loadThumb(currentVideo.getCoverPhoto(), R.mipmap.thumb_load_default);
 
         e.m.a.k.a gsyVideoOption = new e.m.a.k.a();
         gsyVideoOption.setIsTouchWiget(true)
@@ -251,14 +251,14 @@ public class OnlineVideoPlayerActivity extends BaseActivity implements VideoPlay
 
     @Override
     protected void initStatusBar() {
-        LayoutUtils.setTransparentStatusBar(this);
+        LayoutUtils.setImmersiveStatusBar(this);
     }
 
     protected void loadVideoList() {
         CadreApiRepository.getInstance()
                 //代表要访问专题的id
-                .getVideoList(videoType, currentVideo.getThemeId(), 1, 100)
-                .a(bindLifecycle())
+                .getOnlineVideoPage(videoType, currentVideo.getThemeId(), 1, 100)
+                .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelOnlineVideo>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, RespList<ModelOnlineVideo> response) {
@@ -362,7 +362,7 @@ public class OnlineVideoPlayerActivity extends BaseActivity implements VideoPlay
             currentVideo = videoList.get(index);
             loadVideo();
         } else {
-            ToastUtils.show("没有了");
+            ToastUtils.showToast("没有了");
         }
     }
 

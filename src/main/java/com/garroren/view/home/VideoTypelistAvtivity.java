@@ -70,7 +70,7 @@ public class VideoTypelistAvtivity extends BaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void readIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
         // A missing group type falls back to 1, the grouped list; themeId and title stay null if
         // absent.
         groupType = intent.getIntExtra("EXTRA_GROUP_TYPE", 1);
@@ -78,17 +78,17 @@ public class VideoTypelistAvtivity extends BaseActivity implements BaseQuickAdap
         title = intent.getStringExtra("title");
     }
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        initTitleBar();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         setTitle(title);
-        initBackButton();
+        showBackButton();
         emptyViewHelper = new EmptyViewHelper(this);
         // Turns on the refresh layout's option through its library call before the listener is
         // attached.
         mRefreshLayout.h(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more callback: moves to the next page before the request, and the response
                 // later overwrites pageIndex with the page the server reports.
                 pageIndex++;
@@ -96,7 +96,7 @@ public class VideoTypelistAvtivity extends BaseActivity implements BaseQuickAdap
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh callback: pages start at 1, and a response for page 1 clears the list.
                 pageIndex = 1;
                 loadPage(pageIndex);
@@ -106,7 +106,7 @@ public class VideoTypelistAvtivity extends BaseActivity implements BaseQuickAdap
         mList.setLayoutManager(new GridLayoutManager(this, 3));
         // Spacing uses three columns, matching the layout manager; if one changes the other must
         // too.
-        mList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(10.0F), true));
+        mList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(10.0F), true));
         mList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
     }
@@ -117,7 +117,7 @@ public class VideoTypelistAvtivity extends BaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void loadNextPage() {
+    public void initData() {
         // Shares pageIndex with the load-more callback, so both advance the same counter.
         pageIndex++;
         loadPage(pageIndex);
@@ -126,15 +126,15 @@ public class VideoTypelistAvtivity extends BaseActivity implements BaseQuickAdap
     protected void loadPage(int page) {
         // group type 0 pages through the theme list, other types through the grouped list
         (groupType == 0
-                ? CadreApiRepository.getInstance().getOnlineVideoThemePage(themeId, page, pageSize)
+                ? CadreApiRepository.getInstance().getOnlineRadioPage(themeId, page, pageSize)
                 : CadreApiRepository.getInstance().getOnlineVideoPage(groupType, themeId, page, pageSize))
-                .a(bindLifecycle()).a(new ResultObserver<RespList<ModelOnlineVideo>>() {
+                .a(bindToLifecycle()).a(new ResultObserver<RespList<ModelOnlineVideo>>() {
             @Override
             public void onFailure(@NonNull int code, String msg, RespList<ModelOnlineVideo> resp) {
                 // The refresh indicator and loading state are ended before the code is checked, so
                 // a failed request never leaves the spinner running.
                 finishRefresh(mRefreshLayout);
-                setLoading(false);
+                showLoading(false);
                 if (code == 1) {
                     // Trusts the server's page index over the local counter.
                     pageIndex = resp.getPageIndex();

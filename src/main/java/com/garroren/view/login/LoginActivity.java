@@ -18,12 +18,12 @@ import com.garroren.repository.UserRepository;
 import com.garroren.model.TUser;
 import com.garroren.model.entity.ModelUserInfo;
 import com.garroren.model.resp.RespToken;
-import com.garroren.utils.ActivityLauncher;
-import com.garroren.utils.BannerJumpUtil;
-import com.garroren.utils.DataMaskUtils;
-import com.garroren.utils.LayoutUtils;
-import com.garroren.utils.StatusBarModeUtil;
-import com.garroren.utils.ToastUtils;
+import com.garroren.util.ActivityLauncher;
+import com.garroren.util.BannerJumpUtil;
+import com.garroren.util.DataMaskUtils;
+import com.garroren.util.LayoutUtils;
+import com.garroren.util.StatusBarModeUtil;
+import com.garroren.util.ToastUtils;
 import com.garroren.view.base.BaseActivity;
 import com.govern.cadre.R;
 import com.ruffian.library.widget.RImageView;
@@ -54,7 +54,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
     }
 
     @Override
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // Prefills the account field from the cached user so a returning user only retypes the
         // password.
         ModelUserInfo user = TUser.getInstance().getUser();
@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupStatusBar() {
+    protected void initStatusBar() {
         LayoutUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         StatusBarModeUtil.setLightMode(this, true);
     }
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity {
             // The visitor entry opens the portal page instead of logging in.
             case R.id.visitorLogin:
                 //游览
-                BannerJumpUtil.openUrl(this, "http://www.portal.example/");
+                BannerJumpUtil.openWebLink(this, "http://www.portal.example/");
                 break;
             // Forgot password reuses the register screen with request type 1.
             case R.id.forgotPass:
@@ -113,11 +113,11 @@ public class LoginActivity extends BaseActivity {
         final String name = nameText.getText().toString().trim();
         final String pass = passText.getText().toString().trim();
         if (DataMaskUtils.isEmpty((CharSequence) name)) {
-            ToastUtils.show(R.string.login_label_account_hit);
+            ToastUtils.showToast(R.string.login_label_account_hit);
             return;
         }
         if (DataMaskUtils.isEmpty((CharSequence) pass)) {
-            ToastUtils.show(getString(R.string.error_password_empty));
+            ToastUtils.showToast(getString(R.string.error_password_empty));
             return;
         }
 
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity {
         String cryPass = PasswordEncoder.encode(pass);
 
         //first initial auth , then init im.
-        UserRepository.getInstance().loginByAccount(name, cryPass).a(bindLifecycle()).a(new ResultObserver<RespToken>() {
+        UserRepository.getInstance().loginByAccount(name, cryPass).a(bindToLifecycle()).a(new ResultObserver<RespToken>() {
             // Both results arrive in onFailure; code 1 marks success.
             @Override
             public void onFailure(@NonNull int code, String msg, RespToken respToken) {
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity {
                 } else {
                     // On failure the spinner is hidden here, since no IM step follows.
                     showLoading(false);
-                    showError(msg);
+                    showToast(msg);
                 }
             }
         });
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity {
                     callback.activity.loginIm(callback.info);
                 } else {
                     callback.activity.showLoading(false);
-                    ToastUtils.show("IM登录失败, errCode = " + errCode + ", errInfo = " + errInfo);
+                    ToastUtils.showToast("IM登录失败, errCode = " + errCode + ", errInfo = " + errInfo);
                 }
             }
         }

@@ -74,7 +74,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         LoginActivity target = this.target;
         // A second unbind throws instead of failing silently on the already-nulled references.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -19,11 +19,11 @@ import com.garroren.repository.UserRepository;
 import com.garroren.model.TUser;
 import com.garroren.model.entity.ModelUserInfo;
 import com.garroren.model.entity.TpartyParamInfo;
-import com.garroren.utils.ActivityLauncher;
-import com.garroren.utils.DialogUtil;
-import com.garroren.utils.ImageUrlUtils;
-import com.garroren.utils.StringUtils;
-import com.garroren.utils.ToastUtils;
+import com.garroren.util.ActivityLauncher;
+import com.garroren.util.DialogUtil;
+import com.garroren.util.ImageUrlUtils;
+import com.garroren.util.StringUtils;
+import com.garroren.util.ToastUtils;
 import com.garroren.view.base.BaseActivity;
 import com.govern.cadre.R;
 
@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initToolbar();
         initListener();
         int titleId = 0;
@@ -126,7 +126,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
     }
 
     @Override
@@ -183,7 +183,7 @@ public class RegisterActivity extends BaseActivity {
                 // types move to setting a password with the unverified code.
                 if (2 == requestType) { //modify phone
                     showLoading(true);
-                    UserRepository.getInstance().verifyCheckCode(phone, code).a(bindLifecycle()).a(new ResultObserver<Object>() {
+                    UserRepository.getInstance().verifyCheckCode(phone, code).a(bindToLifecycle()).a(new ResultObserver<Object>() {
                         @Override
                         public void onFailure(@NonNull int code, String msg, Object o) {
                             showLoading(false);
@@ -197,7 +197,7 @@ public class RegisterActivity extends BaseActivity {
                                     finish();
                                 });
                             } else {
-                                showError(msg);
+                                showToast(msg);
                             }
                         }
                     });
@@ -210,7 +210,7 @@ public class RegisterActivity extends BaseActivity {
             }
         }
         if (error != 0) {
-            ToastUtils.show(getString(error));
+            ToastUtils.showToast(getString(error));
         }
     }
 
@@ -227,11 +227,11 @@ public class RegisterActivity extends BaseActivity {
         if (StringUtils.isEmpty(phone)) {
             cancel = true;
             focusView = inputPhone;
-            ToastUtils.show(getString(R.string.error_phone_empty));
+            ToastUtils.showToast(getString(R.string.error_phone_empty));
         } else if (!ImageUrlUtils.isValidPhone(phone)) {
             cancel = true;
             focusView = inputPhone;
-            ToastUtils.show(getString(R.string.error_phone_invalid));
+            ToastUtils.showToast(getString(R.string.error_phone_invalid));
         }
 
         if (cancel) {
@@ -244,7 +244,7 @@ public class RegisterActivity extends BaseActivity {
             // on failure or when the countdown ends.
             getCodeBtn.setEnabled(false);
 
-            UserRepository.getInstance().sendSmsCode(phone, requestType).a(bindLifecycle()).a(new ResultObserver<Object>() {
+            UserRepository.getInstance().sendSmsCode(phone, requestType).a(bindToLifecycle()).a(new ResultObserver<Object>() {
                 @Override
                 public void onFailure(@NonNull int code, String msg, Object o) {
                     showLoading(false);
@@ -253,7 +253,7 @@ public class RegisterActivity extends BaseActivity {
                         startCountdown(CODE_DELAY);
                     } else {
                         getCodeBtn.setEnabled(true);
-                        showError(msg);
+                        showToast(msg);
                     }
                 }
             });

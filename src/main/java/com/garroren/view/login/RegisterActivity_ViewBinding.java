@@ -77,7 +77,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         RegisterActivity target = this.target;
         // Unbinding twice throws because the target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -55,7 +55,7 @@ public class SetPasswordActivity extends BaseActivity {
         intent.putExtra(EXTRA_SMS_CODE, smsCode);
         intent.putExtra(EXTRA_MODIFY, modify);
         intent.putExtra(EXTRA_PARTY, partyInfo);
-        ActivityLauncher.startActivity(intent);
+        ActivityLauncher.start(intent);
     }
 
     private void saveUserAndNavigate(ModelUserInfo info) {
@@ -64,7 +64,7 @@ public class SetPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public void getIntentData(Intent intent) {
+    public void parseIntent(Intent intent) {
         requestType = getIntent().getIntExtra(EXTRA_TYPE, 0);
         phone = getIntent().getStringExtra(EXTRA_PHONE);
         smsCode = getIntent().getStringExtra(EXTRA_SMS_CODE);
@@ -77,7 +77,7 @@ public class SetPasswordActivity extends BaseActivity {
         initToolbar();
         int titleRes = R.string.login_label_setpass;
         setTitle(titleRes);
-        initToolbarBack();
+        showBackButton();
 
         switch (requestType){
             case 0:
@@ -106,16 +106,16 @@ public class SetPasswordActivity extends BaseActivity {
     public void onViewClicked() {
         String password = setPassText.getText().toString().trim();
         if (StringUtils.isEmpty(password)) {
-            ToastUtils.show("请输入密码");
+            ToastUtils.showToast("请输入密码");
             return ;
         }
         String agPassword = agPassText.getText().toString().trim();
         if (StringUtils.isEmpty(agPassword)) {
-            ToastUtils.show("请再次输入密码");
+            ToastUtils.showToast("请再次输入密码");
             return ;
         }
         if (!password.equals(agPassword)) {
-            ToastUtils.show("两次密码输入不一致");
+            ToastUtils.showToast("两次密码输入不一致");
             return;
         }
         showLoading(true);
@@ -143,7 +143,7 @@ public class SetPasswordActivity extends BaseActivity {
                                 saveUserAndNavigate(resultData);
                             });
                         } else {
-                            showError(message);
+                            showToast(message);
                         }
                     }
                 });
@@ -163,7 +163,7 @@ public class SetPasswordActivity extends BaseActivity {
                                     finish();
                                 });
                             } else {
-                                showError(message);
+                                showToast(message);
                             }
                         }
                     });
@@ -180,7 +180,7 @@ public class SetPasswordActivity extends BaseActivity {
                                     LoginRedirect.redirectToLogin();
                                 });
                             } else {
-                                showError(message);
+                                showToast(message);
                             }
                         }
                     });

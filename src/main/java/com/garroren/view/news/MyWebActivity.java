@@ -41,7 +41,7 @@ public class MyWebActivity extends BaseActivity {
     }
 
     @Override
-    public void getIntentData(Intent intent) {
+    public void parseIntent(Intent intent) {
         url = intent.getStringExtra("id");
     }
 

@@ -49,7 +49,7 @@ public class NewsActivity extends BaseActivity {
 
 
     @Override
-    public void getIntentData(Intent intent) {
+    public void parseIntent(Intent intent) {
         //获取intent传递过来的数据，
         startIndex = intent.getIntExtra(EXTRA_INDEX, 0);
     }
@@ -58,7 +58,7 @@ public class NewsActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle("新闻动态");
-        initToolbarBack();
+        showBackButton();
         //初始化Fragment
         initFragments();
         //设置ViewPager缓存剩余的所有Fragment

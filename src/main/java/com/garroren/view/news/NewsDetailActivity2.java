@@ -30,13 +30,13 @@ import com.garroren.model.entity.UIModelNewsDetail;
 import com.garroren.model.resp.RespCollection;
 import com.garroren.model.resp.RespLike;
 import com.garroren.model.resp.RespList;
-import com.garroren.net.api.ApiClient;
+import com.garroren.repository.CadreApiRepository;
 import com.garroren.net.ResultObserver;
-import com.garroren.utils.ContentUtils;
-import com.garroren.utils.ImageUrlUtils;
-import com.garroren.utils.KeyboardUtils;
-import com.garroren.utils.StringUtils;
-import com.garroren.utils.ToastUtils;
+import com.garroren.util.ContentUtils;
+import com.garroren.util.ImageUrlUtils;
+import com.garroren.util.KeyboardUtils;
+import com.garroren.util.StringUtils;
+import com.garroren.util.ToastUtils;
 import com.garroren.view.base.BaseActivity;
 import com.garroren.view.news.adapter.NewsCommitAdapter;
 import com.govern.cadre.R;
@@ -106,7 +106,7 @@ public class NewsDetailActivity2 extends BaseActivity {
 
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
         newsId = intent.getStringExtra("id");
     }
 
@@ -116,13 +116,13 @@ public class NewsDetailActivity2 extends BaseActivity {
      * @param savedInstanceState
      */
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
         initToolbar();
         setTitle("信息详情");
         showBackButton();
 
-        initLoading();
+        showLoading(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -175,7 +175,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                     if (result != TextToSpeech.LANG_COUNTRY_AVAILABLE &&
                             result != TextToSpeech.LANG_AVAILABLE) {
                         n.a.a.b("not support lang");
-                        ToastUtils.showShort("不支持语音朗读");
+                        ToastUtils.showToast("不支持语音朗读");
                         return;
                     }
                     // 设置音调
@@ -186,7 +186,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                     tts.setOnUtteranceProgressListener(new SpeechProgressListener());
                 } else {
                     n.a.a.b("not support lang");
-                    ToastUtils.showShort("不支持语音朗读");
+                    ToastUtils.showToast("不支持语音朗读");
                 }
             }
         });
@@ -228,14 +228,14 @@ public class NewsDetailActivity2 extends BaseActivity {
     }
 
     protected void loadComments(int pageIndex) {
-        ApiClient.getService().getComments(newsId, typeId, pageIndex, pageSize)
-                .a(lifecycleTransformer())
+        CadreApiRepository.getInstance().getInfoCommentPage(newsId, typeId, pageIndex, pageSize)
+                .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelComment>>() {
                     @Override
-                    public void onResult(int code, String message, RespList<ModelComment> data) {
+                    public void onFailure(int code, String message, RespList<ModelComment> data) {
                         // Loading and the refresh spinner are ended before the code check so a
                         // failed request never leaves them running.
-                        NewsDetailActivity2.this.setLoading(false);
+                        NewsDetailActivity2.this.showLoading(false);
                         NewsDetailActivity2.this.finishRefresh(mRefreshLayout);
                         if (code == 1) {
 
@@ -283,11 +283,11 @@ public class NewsDetailActivity2 extends BaseActivity {
 
 
     protected void toggleCollection() {
-        ApiClient.getService().collect(newsId, typeId)
-                .a(lifecycleTransformer())
+        CadreApiRepository.getInstance().addCollection(newsId, typeId)
+                .a(bindToLifecycle())
                 .a(new ResultObserver<RespCollection>() {
                     @Override
-                    public void onResult(int code, String message, RespCollection data) {
+                    public void onFailure(int code, String message, RespCollection data) {
                         if (code == 1) {
                             showCollection(data.isCollectionMark());
                         } else {
@@ -300,20 +300,20 @@ public class NewsDetailActivity2 extends BaseActivity {
     protected void submitComment() {
         String text = commentText.getText().toString();
         if (StringUtils.isEmpty(text)) {
-            ToastUtils.showShort("请输入评论内容");
+            ToastUtils.showToast("请输入评论内容");
             return;
         }
 
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
 
         // The field is cleared before the request, so the text is not restored if the submit
         // fails.
         commentText.getText().clear();
-        ApiClient.getService().addComment(newsId, typeId, text)
-                .a(lifecycleTransformer())
+        CadreApiRepository.getInstance().postComment(newsId, typeId, text)
+                .a(bindToLifecycle())
                 .a(new ResultObserver<Object>() {
                     @Override
-                    public void onResult(int code, String message, Object data) {
+                    public void onFailure(int code, String message, Object data) {
                         if (code == 1) {
                             // A successful post reloads page 1 so the new comment appears and the
                             // count updates.
@@ -388,11 +388,11 @@ public class NewsDetailActivity2 extends BaseActivity {
     }
 
     protected void toggleLike() {
-        ApiClient.getService().praise(newsId, typeId)
-                .a(lifecycleTransformer())
+        CadreApiRepository.getInstance().praise(newsId, typeId)
+                .a(bindToLifecycle())
                 .a(new ResultObserver<RespLike>() {
                     @Override
-                    public void onResult(int code, String message, RespLike data) {
+                    public void onFailure(int code, String message, RespLike data) {
                         if (code == 1) {
                             showLikeState(data.getPraiseCount(), data.isPraiseMark());
                         } else {
@@ -416,12 +416,12 @@ public class NewsDetailActivity2 extends BaseActivity {
                 return;
             }
 
-            String content = ContentUtils.toPlainText(newsDetail.getContent());
+            String content = ContentUtils.stripHtml(newsDetail.getContent());
             n.a.a.a("read content: " + content.trim());
             readList.clear();
             // Plain text is cut into chunks of at most 200 characters and spoken one after another
             // through the progress listener.
-            readList.addAll(ContentUtils.splitByLength(content, 200));
+            readList.addAll(ContentUtils.splitText(content, 200));
             readIndex = 0;
 
             if (StringUtils.isEmpty(readList)) {
@@ -443,12 +443,12 @@ public class NewsDetailActivity2 extends BaseActivity {
     }
 
     protected void loadNewsDetail() {
-        ApiClient.getService().getNewsDetail(newsId)
-                .a(lifecycleTransformer())
+        CadreApiRepository.getInstance().getNewsInfo(newsId)
+                .a(bindToLifecycle())
                 .a(new ResultObserver<ModelNews>() {
                     @Override
-                    public void onResult(int code, String message, ModelNews data) {
-                        NewsDetailActivity2.this.setLoading(false);
+                    public void onFailure(int code, String message, ModelNews data) {
+                        NewsDetailActivity2.this.showLoading(false);
                         if (code == 1) {
                             showDetail(new UIModelNewsDetail(data));
                             showLikeState(data.getPraiseCount(), data.isPraiseMark());

@@ -16,8 +16,8 @@ import com.garroren.component.LandLayoutVideo;
 import com.garroren.listener.OnItemClickListener;
 import com.garroren.model.entity.UIModelNewsDetail;
 import com.garroren.config.ApiConstants;
-import com.garroren.utils.ActivityLauncher;
-import com.garroren.utils.StringUtils;
+import com.garroren.util.ActivityLauncher;
+import com.garroren.util.StringUtils;
 import com.garroren.view.webview.SWebView;
 import com.govern.cadre.R;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -31,25 +31,25 @@ import e.m.a.m.h_2;
  */
 public class NewsHeaderLayout extends LinearLayout {
 
-    @BindView(R.id.mTitle)
+    @BindView(R.id.infoTitle)
     TextView mTitle;
 
-    @BindView(R.id.mDetailPlayer)
+    @BindView(R.id.detail_player)
     LandLayoutVideo mDetailPlayer;
 
-    @BindView(R.id.mWebView)
+    @BindView(R.id.webview)
     SWebView mWebView;
 
-    @BindView(R.id.mDdate)
+    @BindView(R.id.date)
     TextView mDdate;
 
     @BindView(R.id.link)
     TextView link;
 
-    @BindView(R.id.mAuthor)
+    @BindView(R.id.author)
     TextView mAuthor;
 
-    @BindView(R.id.btnMark)
+    @BindView(R.id.btn_mark)
     Button btnMark;
 
     @BindView(R.id.commitTitle)
@@ -189,7 +189,7 @@ public class NewsHeaderLayout extends LinearLayout {
                 // content string.
                 String sUrl = String.format(ApiConstants.detailUrl, detail.getId(), urlType);
                 n.a.a.c("sUrl: " + sUrl);
-                mWebView.loadPage(sUrl);
+                mWebView.loadUrl(sUrl);
                 mDetailPlayer.setVisibility(View.GONE);
                 mWebView.setVisibility(View.VISIBLE);
             }
@@ -213,7 +213,7 @@ public class NewsHeaderLayout extends LinearLayout {
 
     public void release() {
         if (null != mWebView) {
-            mWebView.destroyWebView();
+            mWebView.destroy();
         }
 
         //释放所有
@@ -241,7 +241,7 @@ public class NewsHeaderLayout extends LinearLayout {
         }
 
         if (null != mWebView) {
-            mWebView.resumeWebView();
+            mWebView.onResume();
         }
     }
 
@@ -251,7 +251,7 @@ public class NewsHeaderLayout extends LinearLayout {
 
     public OnItemClickListener onItemClickListener;
 
-    @OnClick(R.id.btnMark)
+    @OnClick(R.id.btn_mark)
     public void onViewClicked() {
         if (null != onItemClickListener) {
             onItemClickListener.onItemClick(btnMark, 0);

@@ -89,13 +89,13 @@ public class NoticeDetailActivity extends BaseActivity {
   private boolean videoStarted;
   private OrientationUtils orientationUtils;
   
-  @Override public void setupPage(Bundle savedInstanceState) {
+  @Override public void initView(Bundle savedInstanceState) {
     initToolbar();
     setTitle("信息详情");
   
     showBackButton();
   
-    showLoading();
+    showLoading(true);
     tts_init();
   }
   
@@ -103,7 +103,7 @@ public class NoticeDetailActivity extends BaseActivity {
     return R.layout.activity_notice_detail;
   }
   
-  @Override public void loadData() {
+  @Override public void initData() {
     loadNotice();
   }
   
@@ -130,7 +130,7 @@ public class NoticeDetailActivity extends BaseActivity {
         } else {
           n.a.a.b("not support lang");
         }
-        ToastUtils.show("不支持语音朗读");
+        ToastUtils.showToast("不支持语音朗读");
       }
     });
     
@@ -256,7 +256,7 @@ public class NoticeDetailActivity extends BaseActivity {
         .a(bindToLifecycle())
         .a(new ResultObserver<ModelNotice>() {
           @Override public void onFailure(@NonNull int code, String message, ModelNotice notice) {
-            setLoading(false);
+            showLoading(false);
             // Code 1 is handled as success inside onFailure; any other code is only logged.
             if (code == 1) {
               showDetail(new UIModelNewsDetail(notice));
@@ -286,7 +286,7 @@ public class NoticeDetailActivity extends BaseActivity {
     } else {
       sUrl = String.format(ApiConstants.detailUrl, detail.getId(), sourceType);
       n.a.a.c("sUrl: " + sUrl);
-      mWebView.loadPage(sUrl);
+      mWebView.loadUrl(sUrl);
       mDetailPlayer.setVisibility(View.GONE);
       webviewLayout.setVisibility(View.VISIBLE);
     }
@@ -302,7 +302,7 @@ public class NoticeDetailActivity extends BaseActivity {
     mDetailPlayer.loadThumb(detail.getThumb(), R.mipmap.thumb_load_default);
     
     //外部辅助的旋转，帮助全屏
-    orientationUtils = new OrientationUtils(ActivityLauncher.currentActivity(), mDetailPlayer);
+    orientationUtils = new OrientationUtils(ActivityLauncher.getCurrentActivity(), mDetailPlayer);
     //初始化不打开外部的旋转
     orientationUtils.setEnable(false);
     

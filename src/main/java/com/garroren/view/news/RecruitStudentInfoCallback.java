@@ -6,5 +6,5 @@ import com.garroren.net.ResultObserver;
 /**
  * Defines no overrides, so it behaves exactly like ResultObserver for this model type.
  */
-class RecruitStudentInfoCallback extends ResultObserver<ModelRecruitStudentInfo> {
+abstract class RecruitStudentInfoCallback extends ResultObserver<ModelRecruitStudentInfo> {
 }

@@ -41,13 +41,13 @@ public class RecruitStudentInfolActivity extends BaseActivity{
     }
 
     @Override
-    public void setupPage(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle("招生简章");
 
         showBackButton();
 
-        showLoading();
+        showLoading(true);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class RecruitStudentInfolActivity extends BaseActivity{
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         loadContent();
     }
 

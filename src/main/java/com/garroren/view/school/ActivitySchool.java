@@ -7,7 +7,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 
 import com.garroren.component.VNoScrollViewPager;
-import com.garroren.component.pager.TabPagerAdapter;
+import com.garroren.component.adapter.TabPagerAdapter;
 import com.garroren.view.base.BaseActivity;
 import com.garroren.view.base.BaseFragment;
 import com.garroren.view.school.fragment.HandSchoolListFragment;
@@ -45,7 +45,7 @@ public class ActivitySchool extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle("我的大学");
-        initBackButton();
+        showBackButton();
 
         // Tabs must be built first, because the offscreen limit and the adapter below are sized
         // from the filled fragment list.
@@ -67,7 +67,7 @@ public class ActivitySchool extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 

@@ -72,7 +72,7 @@ public class SchoolListActivity extends BaseActivity implements BaseQuickAdapter
     public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle(title);
-        initBackButton();
+        showBackButton();
         emptyViewProvider = new EmptyViewHelper(this);
 
         mRefreshLayout.h(true);
@@ -105,7 +105,7 @@ public class SchoolListActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         pageIndex = 1;
         loadPage(1);
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 
 import com.garroren.component.VNoScrollViewPager;
-import com.garroren.component.pager.TabPagerAdapter;
+import com.garroren.component.adapter.TabPagerAdapter;
 import com.garroren.view.base.BaseFragment;
 import com.garroren.view.news.NewsActivity;
 import com.garroren.view.silvergoose.fragment.GroupNewsFragment;
@@ -44,10 +44,10 @@ public class ActivitySliverGoose extends NewsActivity {
     }
 
     @Override
-    public void initData(Bundle arguments) {
-        initTitleBar();
+    public void initView(Bundle arguments) {
+        initToolbar();
         setTitle("不忘初心");
-        updateTitleBar();
+        refreshTitleBar();
         initFragments();
         // The limit equals the page count, so all three fragments stay alive while switching tabs
         // and are not recreated.
@@ -64,7 +64,7 @@ public class ActivitySliverGoose extends NewsActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
 
     }
 

@@ -56,7 +56,7 @@ public class DepartDetailActivity extends NewsDetailActivity2 {
     protected void loadPartyAction() {
         CadreApiRepository.getInstance()
                 .getPartyActionInfo(newsId)
-                .a(bindLifecycle())
+                .a(bindToLifecycle())
                 .a(new ResultObserver<ModelPartyAction>() {
                     // Every result arrives here. Code 1 shows the item and its like state; any
                     // other code shows msg.
@@ -68,7 +68,7 @@ public class DepartDetailActivity extends NewsDetailActivity2 {
                             showDetail(detail);
                             showLikeState(obj.getPraiseCount(), obj.isPraiseMark());
                         } else {
-                            showMessage(msg);
+                            showToast(msg);
                         }
                     }
                 });
@@ -76,8 +76,8 @@ public class DepartDetailActivity extends NewsDetailActivity2 {
 
     protected void loadNews() {
         CadreApiRepository.getInstance()
-                .getNewsDetail(newsId)
-                .a(bindLifecycle())
+                .getPartyNewsInfo(newsId)
+                .a(bindToLifecycle())
                 .a(new ResultObserver<ModelNews>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, ModelNews obj) {
@@ -87,7 +87,7 @@ public class DepartDetailActivity extends NewsDetailActivity2 {
                             showDetail(detail);
                             showLikeState(obj.getPraiseCount(), obj.isPraiseMark());
                         } else {
-                            showMessage(msg);
+                            showToast(msg);
                         }
                     }
                 });
@@ -96,7 +96,7 @@ public class DepartDetailActivity extends NewsDetailActivity2 {
     protected void loadLearnData() {
         CadreApiRepository.getInstance()
                 .getLearnDataInfo(newsId)
-                .a(bindLifecycle())
+                .a(bindToLifecycle())
                 .a(new ResultObserver<ModelLearnData>() {
                     // Learn-data items show content only; no like count or like state is set for
                     // them.
@@ -107,7 +107,7 @@ public class DepartDetailActivity extends NewsDetailActivity2 {
                             UIModelNewsDetail detail = new UIModelNewsDetail(obj);
                             showDetail(detail);
                         } else {
-                            showMessage(msg);
+                            showToast(msg);
                         }
                     }
                 });

@@ -73,10 +73,10 @@ public class SliverGooseListActivity extends BaseActivity implements BaseQuickAd
     }
 
     @Override
-    public void initData(Bundle arguments) {
-        initTitleBar();
+    public void initView(Bundle arguments) {
+        initToolbar();
         setTitle(title);
-        updateTitleBar();
+        refreshTitleBar();
 
         emptyHolder = new EmptyViewHelper(this);
         mRefreshLayout.h(true);
@@ -110,7 +110,7 @@ public class SliverGooseListActivity extends BaseActivity implements BaseQuickAd
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         pageIndex = 1;
         loadPage(pageIndex);
     }
@@ -121,7 +121,7 @@ public class SliverGooseListActivity extends BaseActivity implements BaseQuickAd
     protected void loadPage(int page) {
         CadreApiRepository.getInstance()
                 .getLearnDataPage(themeId, page, pageSize)
-                .a(bindLifecycle())
+                .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelLearnData>>() {
 
                     @Override
@@ -148,7 +148,7 @@ public class SliverGooseListActivity extends BaseActivity implements BaseQuickAd
                             // On any code other than 1, msg is both passed to n.a.a.b and shown to
                             // the user.
                             n.a.a.b(msg);
-                            showMessage(msg);
+                            showToast(msg);
                         }
                     }
                 });
@@ -171,7 +171,7 @@ public class SliverGooseListActivity extends BaseActivity implements BaseQuickAd
                     DepartDetailActivity.start(this, info.getId(), 8);
                     break;
                 case 1:
-                    openPage(info.getExternalLink());
+                    openLink(info.getExternalLink());
                     break;
             }
         }

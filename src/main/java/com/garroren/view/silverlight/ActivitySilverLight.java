@@ -7,7 +7,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 
 import com.garroren.component.VNoScrollViewPager;
-import com.garroren.component.pager.TabPagerAdapter;
+import com.garroren.component.adapter.TabPagerAdapter;
 import com.garroren.view.base.BaseActivity;
 import com.garroren.view.base.BaseFragment;
 import com.garroren.view.silverlight.fragment.ExampFragment;
@@ -46,10 +46,10 @@ public class ActivitySilverLight extends BaseActivity {
     }
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle("枫叶正红");
-        enableBackButton();
+        showBackButton();
 
         initTabs();
 
@@ -69,7 +69,7 @@ public class ActivitySilverLight extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
     }
 
     /**

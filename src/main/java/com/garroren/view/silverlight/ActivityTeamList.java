@@ -65,10 +65,10 @@ public class ActivityTeamList extends BaseActivity implements BaseQuickAdapter.O
     }
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle(title);
-        enableBackButton();
+        showBackButton();
 
         emptyViewHelper = new EmptyViewHelper(this);
 
@@ -107,7 +107,7 @@ public class ActivityTeamList extends BaseActivity implements BaseQuickAdapter.O
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         pageIndex = 1;
         loadTeams(pageIndex);
     }
@@ -117,7 +117,7 @@ public class ActivityTeamList extends BaseActivity implements BaseQuickAdapter.O
      * returns, not from this argument.
      */
     protected void loadTeams(int pageIndex) {
-        CadreApiRepository.getInstance().getTeamPage(teamId, pageIndex, pageSize).a(bindLifecycle()).a(new ResultObserver<RespList<ModelTeam>>() {
+        CadreApiRepository.getInstance().getTeamPage(teamId, pageIndex, pageSize).a(bindToLifecycle()).a(new ResultObserver<RespList<ModelTeam>>() {
 
             @Override
             public void onFailure(@NonNull int code, String msg, RespList<ModelTeam> teamList) {
@@ -146,7 +146,7 @@ public class ActivityTeamList extends BaseActivity implements BaseQuickAdapter.O
 
                 } else {
                     n.a.a.b(msg);
-                    showError(msg);
+                    showToast(msg);
                 }
             }
         });

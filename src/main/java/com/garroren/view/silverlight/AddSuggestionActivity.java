@@ -68,17 +68,17 @@ public class AddSuggestionActivity extends BaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle("新建建言");
-        enableBackButton();
+        showBackButton();
 
         tagAdapter = new SuggestionTagAdapter();
 
         // The 3 here must match the span count passed to the spacing decoration below, or the
         // spacing is computed for the wrong columns.
         mList.setLayoutManager(new GridLayoutManager(this, 3));
-        mList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(12.0F), true));
+        mList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(12.0F), true));
         mList.setAdapter(tagAdapter);
 
         tagAdapter.setOnItemClickListener(this);
@@ -90,12 +90,12 @@ public class AddSuggestionActivity extends BaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         loadThemes();
     }
 
     private void loadThemes() {
-        CadreApiRepository.getInstance().getSuggestionThemeList().a(bindLifecycle()).a(new ResultObserver<List<ModelSuggestionTheme>>() {
+        CadreApiRepository.getInstance().getSuggestionThemes().a(bindToLifecycle()).a(new ResultObserver<List<ModelSuggestionTheme>>() {
 
             @Override
             public void onFailure(@NonNull int code, String msg, List<ModelSuggestionTheme> list) {
@@ -109,7 +109,7 @@ public class AddSuggestionActivity extends BaseActivity implements BaseQuickAdap
                     // 默认选中第一个类别
                     if (themes.size() > 0) {
                         selectedIndex = 0;
-                        tagAdapter.setSelectedIndex(0);
+                        tagAdapter.setSelectedPosition(0);
                     }
                     tagAdapter.replaceData(themes);
 
@@ -125,7 +125,7 @@ public class AddSuggestionActivity extends BaseActivity implements BaseQuickAdap
         // Tapping the tag that is already selected does nothing, which saves a full redraw.
         if (selectedIndex != position) {
             selectedIndex = position;
-            tagAdapter.setSelectedIndex(selectedIndex);
+            tagAdapter.setSelectedPosition(selectedIndex);
             tagAdapter.notifyDataSetChanged();
         }
     }
@@ -139,29 +139,29 @@ public class AddSuggestionActivity extends BaseActivity implements BaseQuickAdap
             themeId = themes.get(selectedIndex).getId();
         }
         if (StringUtils.isEmpty(themeId)) {
-            ToastUtils.show("请选择类别");
+            ToastUtils.showToast("请选择类别");
             return;
         }
 
         // Only an empty string is rejected; whitespace-only text is sent as is.
         String content = inputText.getText().toString();
         if (StringUtils.isEmpty(content)) {
-            ToastUtils.show("请输入内容");
+            ToastUtils.showToast("请输入内容");
             return;
         }
 
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
 
         // The loading state is cleared in the callback on both success and failure.
         showLoading(true);
-        CadreApiRepository.getInstance().postSuggestion(themeId, content).a(bindLifecycle()).a(new ResultObserver<Object>() {
+        CadreApiRepository.getInstance().postSuggestion(themeId, content).a(bindToLifecycle()).a(new ResultObserver<Object>() {
 
             @Override
             public void onFailure(@NonNull int code, String msg, Object ret) {
                 showLoading(false);
                 if (code == 1) {
                     inputText.getText().clear();
-                    ToastUtils.show("提交成功");
+                    ToastUtils.showToast("提交成功");
                     // The delay leaves time for the success toast to show before the screen
                     // closes; 1500L is 1.5 seconds.
                     new Handler().postDelayed(new Runnable() {
@@ -172,7 +172,7 @@ public class AddSuggestionActivity extends BaseActivity implements BaseQuickAdap
                     }, 1500L);
                 } else {
                     a.b(msg);
-                    showError(msg);
+                    showToast(msg);
                 }
             }
         });

@@ -73,10 +73,10 @@ public class ExampleListActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle(title);
-        enableBackButton();
+        showBackButton();
 
         emptyViewHelper = new EmptyViewHelper(this);
 
@@ -114,14 +114,14 @@ public class ExampleListActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         pageIndex = 1;
         loadExamples(pageIndex);
     }
 
     protected void loadExamples(int pageIndex) {
         CadreApiRepository.getInstance().getExamplePage(themeId, pageIndex, pageSize)
-                .a(bindLifecycle())
+                .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelExample>>() {
 
                     @Override
@@ -153,7 +153,7 @@ public class ExampleListActivity extends BaseActivity implements BaseQuickAdapte
 
                         } else {
                             n.a.a.b(msg);
-                            showError(msg);
+                            showToast(msg);
                         }
                     }
                 });
@@ -172,7 +172,7 @@ public class ExampleListActivity extends BaseActivity implements BaseQuickAdapte
                     ExampleDetailActivity.start(this, model.getId(), 5);
                     break;
                 case 1:
-                    openWebPage(model.getExternalLink());
+                    openLink(model.getExternalLink());
                     break;
 
                 // Any other info type is ignored, so tapping the row does nothing.

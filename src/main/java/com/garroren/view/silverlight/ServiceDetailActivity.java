@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import com.garroren.network.api.ApiClient;
-import com.garroren.network.observer.ResponseObserver;
+import com.garroren.net.ResultObserver;
+import com.garroren.repository.CadreApiRepository;
 import com.garroren.model.entity.ModelGlimpse;
 import com.garroren.model.entity.UIModelNewsDetail;
 import com.garroren.view.news.NewsDetailActivity2;
@@ -28,28 +28,28 @@ public class ServiceDetailActivity extends NewsDetailActivity2 {
     }
 
     @Override
-    public void handleIntent(Intent intent) {
-        super.handleIntent(intent);
+    public void parseIntent(Intent intent) {
+        super.parseIntent(intent);
         // Falls back to 5 when the starter supplied no pageType; runs after super so this value
         // wins.
-        pageType = intent.getIntExtra("pageType", 5);
+        typeId = intent.getIntExtra("pageType", 5);
     }
 
     @Override
-    protected void loadDetail() {
-        ApiClient.getService().getGlimpseDetail(newsId)
-            .a(bindLifecycle())
-            .a(new ResponseObserver<ModelGlimpse>() {
+    protected void loadNewsDetail() {
+        CadreApiRepository.getInstance().getGlimpse(newsId)
+            .a(bindToLifecycle())
+            .a(new ResultObserver<ModelGlimpse>() {
                 @Override
-                public void onResult(@NonNull int code, String message, ModelGlimpse entity) {
+                public void onFailure(@NonNull int code, String message, ModelGlimpse entity) {
                     // Clears the loading state for every response code before branching.
-                    setLoading(false);
+                    showLoading(false);
                     if (code == 1) {
                         UIModelNewsDetail data = new UIModelNewsDetail(entity);
                         showDetail(data);
                         // Praise count and mark come from the raw entity, separately from the
                         // converted detail model.
-                        updatePraise(entity.getPraiseCount(), entity.isPraiseMark());
+                        showLikeState(entity.getPraiseCount(), entity.isPraiseMark());
                     } else {
                         a.b(message);
                     }

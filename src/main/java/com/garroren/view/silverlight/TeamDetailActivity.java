@@ -46,7 +46,7 @@ public class TeamDetailActivity extends NoticeDetailActivity {
     }
 
     protected void loadTeamDetail() {
-        CadreApiRepository.getInstance().getTeamInfo(teamId).a(bindLifecycle()).a(new ResultObserver<ModelTeam>() {
+        CadreApiRepository.getInstance().getTeamInfo(teamId).a(bindToLifecycle()).a(new ResultObserver<ModelTeam>() {
 
             @Override
             public void onFailure(@NonNull int code, String msg, ModelTeam model) {
@@ -54,7 +54,7 @@ public class TeamDetailActivity extends NoticeDetailActivity {
                 if (code == 1) {
                     showDetail(new UIModelNewsDetail(model));
                 } else {
-                    showError(msg);
+                    showToast(msg);
                 }
             }
         });

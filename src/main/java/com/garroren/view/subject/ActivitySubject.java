@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garroren.component.VNoScrollViewPager;
-import com.garroren.component.pager.TabPagerAdapter;
+import com.garroren.component.adapter.TabPagerAdapter;
 import com.garroren.view.base.BaseFragment;
 import com.garroren.view.news.NewsActivity;
 import com.garroren.view.subject.fragment.NewWorksFragment;
@@ -45,7 +45,7 @@ public class ActivitySubject extends NewsActivity {
     protected List<String> titles2 = new ArrayList<>();
 
     @Override
-    public void readIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
     }
 
     protected TabPagerAdapter pagerAdapter;
@@ -54,7 +54,7 @@ public class ActivitySubject extends NewsActivity {
     public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle("夕阳风采");
-        enableBack();
+        showBackButton();
 
         // Fragments and titles must be filled before the adapter is built, since both lists are
         // passed to it here.
@@ -92,7 +92,7 @@ public class ActivitySubject extends NewsActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 

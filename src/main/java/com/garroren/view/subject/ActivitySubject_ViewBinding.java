@@ -28,13 +28,13 @@ public class ActivitySubject_ViewBinding extends NewsActivity_ViewBinding {
 
     this.target = target;
 
-    target.tabBarLayout = Utils.b(source, R.id.tabBarLayout, "field 'tabBarLayout'", TabLayout.class);
-    target.mViewPager = Utils.b(source, R.id.mViewPager, "field 'mViewPager'", VNoScrollViewPager.class);
+    target.tabBarLayout = Utils.findRequiredViewAsType(source, R.id.tabBarLayout, "field 'tabBarLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", VNoScrollViewPager.class);
     View view;
     // The button is required: a layout without R.id.addWorks fails here, naming both the field and
     // the click method.
     view = Utils.findRequiredView(source, R.id.addWorks, "field 'addWorks' and method 'onViewClicked'");
-    target.addWorks = Utils.a(view, R.id.addWorks, "field 'addWorks'", Button.class);
+    target.addWorks = Utils.castView(view, R.id.addWorks, "field 'addWorks'", Button.class);
     addWorksView = view;
     // Debouncing drops rapid repeat taps, so one tap opens the publish screen only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

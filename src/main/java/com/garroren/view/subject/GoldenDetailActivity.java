@@ -23,8 +23,8 @@ public class GoldenDetailActivity extends NoticeDetailActivity {
     }
 
     @Override
-    public void readIntent(Intent intent) {
-        super.readIntent(intent);
+    public void parseIntent(Intent intent) {
+        super.parseIntent(intent);
         // Set after super.readIntent so this value replaces whatever the parent assigned.
         sourceType = 14;
     }
@@ -37,7 +37,7 @@ public class GoldenDetailActivity extends NoticeDetailActivity {
     protected void fetchDetail() {
         CadreApiRepository.getInstance()
                 .getGoldenInfo(noticeId)
-                .a(bindLifecycle())
+                .a(bindToLifecycle())
                 .a(new ResultObserver<ModelGolden>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, ModelGolden entity) {

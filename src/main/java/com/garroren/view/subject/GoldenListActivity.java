@@ -58,7 +58,7 @@ public class GoldenListActivity extends BaseActivity implements BaseQuickAdapter
     private String title = "";
 
     @Override
-    public void readIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
         // Both extras may be null when the activity is started without start().
         themeId = intent.getStringExtra("themeId");
         title = intent.getStringExtra("title");
@@ -68,7 +68,7 @@ public class GoldenListActivity extends BaseActivity implements BaseQuickAdapter
     public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle(title);
-        enableBack();
+        showBackButton();
 
         emptyViewHelper = new EmptyViewHelper(this);
 
@@ -102,7 +102,7 @@ public class GoldenListActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         pageIndex = 1;
         loadPage(pageIndex);
     }
@@ -114,7 +114,7 @@ public class GoldenListActivity extends BaseActivity implements BaseQuickAdapter
     protected void loadPage(int pageIndex2) {
         CadreApiRepository.getInstance()
                 .getGoldenPage(TUser.getInstance().getUser().getCompanyId(), themeId, pageIndex2, pageSize)
-                .a(bindLifecycle())
+                .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelGolden>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, RespList<ModelGolden> entities) {

@@ -118,7 +118,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
     @Override
     public void initView(Bundle proxy) {
 
-        setupToolbar();
+        initToolbar();
         setTitle("发布作品");
         showBackButton();
         initStatusBar();
@@ -130,7 +130,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
         // The span count of 3 must match the span count passed to GridSpacingItemDecoration, or
         // the spacing is computed for the wrong columns.
         mList.setLayoutManager(new GridLayoutManager(this, 3));
-        mList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(8.0F), false));
+        mList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(8.0F), false));
         mList.setAdapter(adapter);
 
         adapter.setOnItemClickListener(this);
@@ -139,7 +139,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void handleIntent(@Nullable Intent intent) {
+    public void parseIntent(@Nullable Intent intent) {
         IntentHook.onIntent();
     }
 
@@ -188,7 +188,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
         // value of 0 or less means the grid is full.
         int max = maxSelect - countMedia();
         if (max <= 0 || max > maxSelect) {
-            ToastUtils.showWarning("最多选" + maxSelect + "张图片");
+            ToastUtils.showToast("最多选" + maxSelect + "张图片");
         } else {
 
             new e.o.a.b(this)
@@ -217,7 +217,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
                                     .recordVideoSecond(30)//视频秒数录制
                                     .forResult(188);
                         } else {
-                            ToastUtils.showWarning("您已拒绝权限申请，请前往设置>应用管理>权限管理打开权限");
+                            ToastUtils.showToast("您已拒绝权限申请，请前往设置>应用管理>权限管理打开权限");
                         }
                     });
         }
@@ -262,10 +262,10 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
                                 this.adapter.replaceData(mediaList);
                                 return;
                             } else {
-                                ToastUtils.showWarning("不能同时选择图片和视频");
+                                ToastUtils.showToast("不能同时选择图片和视频");
                             }
                         } else {
-                            ToastUtils.showWarning("不能同时选择图片和视频");
+                            ToastUtils.showToast("不能同时选择图片和视频");
                         }
                     } else {
                         //图片
@@ -357,8 +357,8 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
         if (selectedVideo != null) {
             Glide.with(this)
                     .load(selectedVideo.getPath())
-                    .a(Glide.with(this).load(ImageUrlUtils.getVideoThumbUrl(selectedVideo.getPath())))
-                    .a(R.mipmap.thumb_load_error)
+                    .thumbnail(Glide.with(this).load(ImageUrlUtils.getThumbUrl(selectedVideo.getPath())))
+                    .error(R.mipmap.thumb_load_error)
                     .into(thumb);
 
             videoLayout.setVisibility(View.VISIBLE);
@@ -389,7 +389,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
 
         // Publishing requires at least one image, non-blank text, or a video.
         if (countMedia() < 1 && DataMaskUtils.isBlank(content) && selectedVideo == null) {
-            ToastUtils.showInfo("您还没有添加要发布的内容");
+            ToastUtils.showToast("您还没有添加要发布的内容");
             return;
         }
 
@@ -433,12 +433,12 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
         // Compression runs on the scheduler passed to b(); the result is observed on the one
         // passed to a(). Its subscription is stored in disposable so that onDestroy can release
         // it.
-        g_2.a((i_2<Object>) emitter -> {
+        g_2.a((i_2<String>) emitter -> {
             addSuggestion.setText("正在压缩");
-            String filePath = e.j.a.a.a(getApplicationContext()).a(videoUrl, StorageUtils.getVideoCompressDir());
+            String filePath = e.j.a.a.a(getApplicationContext()).a(videoUrl, StorageUtils.getVideoDirectory());
             emitter.a(filePath);
             emitter.onComplete();
-        }).b(f.a.w.a.b()).a(f.a.o.b.a.a()).a(bindLifecycle()).a(new l_2<String>() {
+        }).b(f.a.w.a.b()).a(f.a.o.b.a.a()).a(bindToLifecycle()).a(new l_2<String>() {
             @Override
             public void a(String bitmap) {
                 a.a("compressorVideo onNext bitmap: " + bitmap);
@@ -449,7 +449,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
                     uploadVideo(bitmap);
                 } else {
                     showLoading(false);
-                    showError("压缩失败，请重试: " + bitmap);
+                    showToast("压缩失败，请重试: " + bitmap);
                 }
             }
 
@@ -467,7 +467,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
             public void onError(Throwable e) {
                 showLoading(false);
                 addSuggestion.setText("发布");
-                showError("压缩失败，请重试：" + e.getMessage());
+                showToast("压缩失败，请重试：" + e.getMessage());
                 a.a("startTimingInfo onError e: " + e.getMessage());
             }
 
@@ -498,7 +498,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
                 public void onFailure(int position, String key) {
                     showLoading(false);
                     a.b("position = " + position);
-                    showError("上传作品失败: " + key);
+                    showToast("上传作品失败: " + key);
                 }
 
                 @Override
@@ -541,7 +541,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
                 showLoading(false);
                 addSuggestion.setText("发布");
                 a.b("position = " + position);
-                showError("上传作品失败: " + filePath + "---" + key);
+                showToast("上传作品失败: " + filePath + "---" + key);
             }
 
             @Override
@@ -579,27 +579,27 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
             files.add(file);
         }
 
-        CadreApiRepository.getInstance().submitWorks(content, files).a(bindLifecycle())
+        CadreApiRepository.getInstance().submitWorks(content, files).a(bindToLifecycle())
                 .a(new ResultObserver<Object>() {
                     @Override
-                    public void onResult(@NonNull int code, String msg, Object data) {
+                    public void onFailure(@NonNull int code, String msg, Object data) {
                         showLoading(false);
                         // Result code 1 means success. The 1.5 s delay lets the toast show before
                         // the new-work event is posted and the activity finishes.
                         if (code == 1) {
-                            ToastUtils.showInfo("添加成功");
+                            ToastUtils.showToast("添加成功");
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     MessageEvent<String> event = new MessageEvent<>("EVENT_MESSAGE_NEW_WORK_CREATED");
-                                    EventBus.getDefault().b(event);
+                                    EventBus.getDefault().post(event);
 
                                     finish();
                                 }
                             }, 1500);
                         } else {
                             a.b(msg);
-                            showMessage(msg);
+                            showToast(msg);
                         }
                     }
                 });

@@ -64,7 +64,7 @@ public class PublishWorksActivity_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         PublishWorksActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

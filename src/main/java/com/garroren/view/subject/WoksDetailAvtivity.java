@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.garroren.component.SpaceItemDecoration;
 import com.garroren.component.VRecyclerView;
-import com.garroren.component.helper.EmptyViewHelper;
+import com.garroren.component.empty.EmptyViewHelper;
 import com.garroren.component.popup.SBottomPopupView;
 import com.garroren.listener.NineGridListener;
 import com.garroren.listener.OnItemClickListener;
@@ -174,7 +174,7 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
 
 
     @Override
-    public void openPreview(int index, int position, String view, List<String> imageUrls, ImageView imageView) {
+    public void onImageClick(int index, int position, String view, List<String> imageUrls, ImageView imageView) {
         WorksPreviewActivity.launch(this, imageUrls, index, position, imageView);
 
     }
@@ -210,10 +210,10 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        initToolbarViews();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         setTitle(title);
-        setupNavigation();
+        showBackButton();
         hideTitleDivider();
         new EmptyViewHelper(this);
         mRefreshLayout.a(new e_2() {
@@ -282,8 +282,8 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
 
     protected void deleteWorks(final ModelWorks data) {
         showLoading(true);
-        CadreApiRepository.getInstance().getOnlineVideoInfo(data.getId())
-                .a(d())
+        CadreApiRepository.getInstance().removeUserWork(data.getId())
+                .a(bindToLifecycle())
                 .a(new ResultObserver<Object>() {
                     @Override
                     public void onFailure(@NonNull int code, String response, Object result) {
@@ -304,7 +304,7 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
         finish();
         MessageEvent<ModelWorks> message = new MessageEvent<>("EVENT_MESSAGE_NEW_WORK_DELETE");
         message.setData(this.works);
-        EventBus.getDefault().b(message);
+        EventBus.getDefault().post(message);
     }
 
     @Override
@@ -327,18 +327,18 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
 
 
     @Override
-    public void initView() {
+    public void initData() {
         reloadData();
     }
 
     protected void loadComments(int page) {
         CadreApiRepository.getInstance()
-                .getCommentList(worksId, commentType, page, pageSize)
-                .a(d()).a(new ResultObserver<RespList<ModelComment>>() {
+                .getInfoCommentPage(worksId, commentType, page, pageSize)
+                .a(bindToLifecycle()).a(new ResultObserver<RespList<ModelComment>>() {
             @Override
             public void onFailure(int code, String response, RespList<ModelComment> result) {
                 showLoading(false);
-                finishLoading(mRefreshLayout);
+                finishRefresh(mRefreshLayout);
                 if (code == 1) {
                     // The page index returned by the server replaces the local one. Page 1 clears
                     // the list so a reload does not duplicate rows.
@@ -377,8 +377,8 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
     }
 
     protected void deleteComment(String id) {
-        CadreApiRepository.getInstance().deleteComment(id)
-                .a(d())
+        CadreApiRepository.getInstance().removeWorksComment(id)
+                .a(bindToLifecycle())
                 .a(new ResultObserver<Object>() {
                     @Override
                     public void onFailure(int code, String response, Object result) {
@@ -396,8 +396,8 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
     }
 
     protected void deleteReply(String id) {
-        CadreApiRepository.getInstance().deleteReply(id)
-                .a(d())
+        CadreApiRepository.getInstance().removeComment(id)
+                .a(bindToLifecycle())
                 .a(new ResultObserver<Object>() {
                     @Override
                     public void onFailure(int code, String response, Object result) {
@@ -423,8 +423,8 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
         // The input is cleared as soon as the request is sent, before its answer arrives.
         commentText.getText().clear();
         CadreApiRepository.getInstance()
-                .addComment(worksId, commentType, text)
-                .a(d()).a(new ResultObserver<Object>() {
+                .postComment(worksId, commentType, text)
+                .a(bindToLifecycle()).a(new ResultObserver<Object>() {
             @Override
             public void onFailure(int code, String response, Object result) {
 
@@ -443,7 +443,7 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
     protected void toggleLike() {
         CadreApiRepository.getInstance()
                 .praise(worksId, commentType)
-                .a(d()).a(new ResultObserver<RespLike>() {
+                .a(bindToLifecycle()).a(new ResultObserver<RespLike>() {
             @Override
             public void onFailure(int code, String response, RespLike result) {
                 if (code == 1) {
@@ -480,8 +480,8 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
 
     protected void loadWorkDetail() {
         CadreApiRepository.getInstance()
-                .getWorksDetail(worksId)
-                .a(d()).a(new ResultObserver<ModelWorks>() {
+                .getWorksInfo(worksId)
+                .a(bindToLifecycle()).a(new ResultObserver<ModelWorks>() {
             @Override
             public void onFailure(int code, String response, ModelWorks result) {
                 showLoading(false);

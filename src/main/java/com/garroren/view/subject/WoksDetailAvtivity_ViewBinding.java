@@ -36,12 +36,12 @@ public class WoksDetailAvtivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRefreshLayout = Utils.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.detailList = Utils.b(source, R.id.detailList, "field 'detailList'", VRecyclerView.class);
-    target.readLayout = Utils.b(source, R.id.readLayout, "field 'readLayout'", LinearLayout.class);
-    target.commentText = Utils.b(source, R.id.commentText, "field 'commentText'", EditText.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.detailList = Utils.findRequiredViewAsType(source, R.id.detailList, "field 'detailList'", VRecyclerView.class);
+    target.readLayout = Utils.findRequiredViewAsType(source, R.id.readLayout, "field 'readLayout'", LinearLayout.class);
+    target.commentText = Utils.findRequiredViewAsType(source, R.id.commentText, "field 'commentText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.likeBtn, "field 'likeBtn' and method 'onViewClicked'");
-    target.likeBtn = Utils.a(view, R.id.likeBtn, "field 'likeBtn'", RelativeLayout.class);
+    target.likeBtn = Utils.castView(view, R.id.likeBtn, "field 'likeBtn'", RelativeLayout.class);
     likeBtn = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so one tap does not
     // send a request twice.
@@ -51,10 +51,10 @@ public class WoksDetailAvtivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.likeIcon = Utils.b(source, R.id.likeIcon, "field 'likeIcon'", ImageView.class);
-    target.likeCount = Utils.b(source, R.id.likeCount, "field 'likeCount'", TextView.class);
+    target.likeIcon = Utils.findRequiredViewAsType(source, R.id.likeIcon, "field 'likeIcon'", ImageView.class);
+    target.likeCount = Utils.findRequiredViewAsType(source, R.id.likeCount, "field 'likeCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.commitBtn, "field 'commitBtn' and method 'onViewClicked'");
-    target.commitBtn = Utils.a(view, R.id.commitBtn, "field 'commitBtn'", Button.class);
+    target.commitBtn = Utils.castView(view, R.id.commitBtn, "field 'commitBtn'", Button.class);
     commitBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -164,8 +164,8 @@ public class WorksHeaderLayout extends LinearLayout {
         // nothing.
         if (avatar != null) {
             Glide.with(this).load(works.getHeadImg())
-                    .a(Glide.with(this).load(ImageUrlUtils.toThumbUrl(works.getHeadImg())))
-                    .a(R.mipmap.icon_default_avatar).into(avatar);
+                    .thumbnail(Glide.with(this).load(ImageUrlUtils.getThumbUrl(works.getHeadImg())))
+                    .error(R.mipmap.icon_default_avatar).into(avatar);
             mTitle.setText(works.getRealName());
             mDesc.setText(works.getContent());
             if (StringUtils.isEmpty(works.getContent())) {

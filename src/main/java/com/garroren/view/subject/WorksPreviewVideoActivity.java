@@ -68,12 +68,12 @@ public class WorksPreviewVideoActivity extends BaseActivity {
 
 
     @Override
-    public void readIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
        videoUrl = intent.getStringExtra("videoUrl");
     }
 
     @Override
-    public void setupSharedElements(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setEnterSharedElementCallback(sharedElementCallback);
         // Gives the player a transition name so the incoming transition can match it.
         mDetailPlayer.setTransitionName("previewVideo");
@@ -92,7 +92,7 @@ public class WorksPreviewVideoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initWindow() {
+    protected void initStatusBar() {
         LayoutUtils.setStatusBarColor(this , Color.TRANSPARENT , null);
         LayoutUtils.setImmersiveStatusBar(this);    // 设置沉浸式状态栏
 
@@ -112,7 +112,7 @@ public class WorksPreviewVideoActivity extends BaseActivity {
 
 
         //外部辅助的旋转，帮助全屏
-        orientationUtils = new OrientationUtils(ActivityLauncher.currentActivity(), mDetailPlayer);
+        orientationUtils = new OrientationUtils(ActivityLauncher.getCurrentActivity(), mDetailPlayer);
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
 

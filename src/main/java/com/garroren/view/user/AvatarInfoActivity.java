@@ -46,20 +46,20 @@ public class AvatarInfoActivity extends BaseActivity {
     private String avatarUrl;
 
     public static void start(Activity activity) {
-        ActivityLauncher.launch(activity, new Intent(activity, AvatarInfoActivity.class));
+        ActivityLauncher.start(new Intent(activity, AvatarInfoActivity.class));
     }
 
     /**
      * Reads the cached user before setupView runs, which relies on userInfo being set here.
      */
     @Override
-    public void loadUserInfo(Intent intent) {
+    public void parseIntent(Intent intent) {
         this.userInfo = TUser.getInstance().getUser();
     }
 
     @Override
-    public void setupView(Bundle savedInstanceState) {
-        initWindow();
+    public void initView(Bundle savedInstanceState) {
+        initStatusBar();
         initToolbar();
         initViews();
         setTitle("头像");
@@ -82,7 +82,7 @@ public class AvatarInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
 
     }
 
@@ -140,10 +140,10 @@ public class AvatarInfoActivity extends BaseActivity {
     private void fetchUploadToken() {
         // The progress indicator stays on across the config fetch, the file upload and the profile
         // update. Each failure branch and the final result turn it off.
-        showProgress(true);
+        showLoading(true);
         UserRepository.getInstance()
                 .fetchConfig()
-                .a(bindLifecycle())
+                .a(bindToLifecycle())
                 .a(new ResultObserver<String>() {
                     @Override
                     public void onFailure(int code, String message, String outData) {
@@ -153,8 +153,8 @@ public class AvatarInfoActivity extends BaseActivity {
                         if (code == 1) {
                             uploadAvatarFile(outData);
                         } else {
-                            showProgress(false);
-                            showError(message);
+                            showLoading(false);
+                            showToast(message);
                         }
                     }
                 });
@@ -168,7 +168,7 @@ public class AvatarInfoActivity extends BaseActivity {
         // already end with a separator, because none is added here.
         String filePath = uploadPath + PathUtils.getFileName(avatarUrl);
         UploadManager.getInstance()
-                .upload(ImageUrlUtils.getUploadUrl(),
+                .upload(ImageUrlUtils.getUploadBucket(),
                         0,
                         new UploadTask(UploadManager.DEFAULT_TYPE, filePath, avatarUrl),
                         new UploadManager.UploadListener() {
@@ -181,7 +181,7 @@ public class AvatarInfoActivity extends BaseActivity {
                             public void onFailure(int index, String message) {
                                 // The progress indicator is cleared on this failure. On success it
                                 // stays up until uploadHeadImg finishes.
-                                showProgress(false);
+                                showLoading(false);
                                 a.b("position = " + index);
                                 showToast("上传头像失败，请重试");
                             }
@@ -200,11 +200,11 @@ public class AvatarInfoActivity extends BaseActivity {
     private void uploadHeadImg(String imageUrl) {
         UserRepository.getInstance()
                 .updateHeadImg(imageUrl)
-                .a(bindLifecycle())
+                .a(bindToLifecycle())
                 .a(new ResultObserver<String>() {
                     @Override
                     public void onFailure(int code, String message, String outData) {
-                        showProgress(false);
+                        showLoading(false);
                         // Code 1 means the server accepted the new avatar. The cached user is
                         // updated with the returned address so other screens show it.
                         if (code == 1) {
@@ -212,7 +212,7 @@ public class AvatarInfoActivity extends BaseActivity {
                             userInfo.setHeadImg(outData);
                             TUser.getInstance().updateUser(userInfo);
                         } else {
-                            showError(message);
+                            showToast(message);
                         }
                     }
                 });

@@ -88,13 +88,13 @@ public class UserSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void loadUserInfo(Intent intent) {
+    public void parseIntent(Intent intent) {
         userInfo = TUser.getInstance().getUser();
     }
 
     @Override
-    public void setupView(Bundle savedInstanceState) {
-        initWindow();
+    public void initView(Bundle savedInstanceState) {
+        initStatusBar();
         setTitle("设置");
         initToolbar();
     }
@@ -105,7 +105,7 @@ public class UserSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
 
     }
 

@@ -53,7 +53,7 @@ public class WebViewActivity extends BaseActivity implements JsCallback, WebView
     }
 
     @Override
-    public void setupListeners() {
+    public void initData() {
 
     }
 
@@ -71,8 +71,8 @@ public class WebViewActivity extends BaseActivity implements JsCallback, WebView
     }
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
-        initTitleBar();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         setTitle(title);
         refreshTitleBar();
         initActionBar(showTitle);
@@ -89,7 +89,7 @@ public class WebViewActivity extends BaseActivity implements JsCallback, WebView
 
     @Override
     public void onToast(String toast) {
-        ToastUtils.show(toast);
+        ToastUtils.showToast(toast);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class WebViewActivity extends BaseActivity implements JsCallback, WebView
     }
 
     public void initActionBar(boolean showTitle) {
-        initTitleBar();
+        initToolbar();
         refreshTitleBar();
         resetTitleBar();
         if (showTitle) {

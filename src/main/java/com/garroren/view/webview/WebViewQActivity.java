@@ -31,7 +31,7 @@ public class WebViewQActivity extends BaseActivity {
     }
 
     @Override
-    public void setupListeners() {
+    public void initData() {
 
     }
 
@@ -50,8 +50,8 @@ public class WebViewQActivity extends BaseActivity {
 
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
-        initTitleBar();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         setTitle(title);
         refreshTitleBar();
         final WebSettings ws = webView.getSettings();

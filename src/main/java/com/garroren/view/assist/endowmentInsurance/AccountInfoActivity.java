@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.garroren.component.SpaceItemDecoration;
-import com.garroren.component.emptyview.EmptyViewHelper;
+import com.garroren.component.empty.EmptyViewHelper;
 import com.garroren.net.ResultObserver;
 import com.garroren.util.StringUtils;
 import com.garroren.model.entity.ModelYLAccountInfo;
@@ -62,8 +62,8 @@ public class AccountInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        initTitleBar();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         // setTitle must follow initTitleBar, because the title bar has to exist before it gets
         // text.
         setTitle(title);
@@ -85,7 +85,7 @@ public class AccountInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         requestAccountInfo();
     }
 
@@ -96,8 +96,8 @@ public class AccountInfoActivity extends BaseActivity {
     protected void requestAccountInfo() {
         CadreApiRepository.getInstance()
                 .getYLAccountInfos()
-                .compose(bindToLifecycle())
-                .subscribe(new ResultObserver<List<ModelYLAccountInfo>>() {
+                .a(bindToLifecycle())
+                .a(new ResultObserver<List<ModelYLAccountInfo>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, List<ModelYLAccountInfo> data) {
                         showLoading(false);

@@ -62,8 +62,8 @@ public class BaseInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        initTitleBar();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         setTitle(title);
         showBackButton();
     }
@@ -74,7 +74,7 @@ public class BaseInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         requestBaseInfo();
     }
 
@@ -85,8 +85,8 @@ public class BaseInfoActivity extends BaseActivity {
     protected void requestBaseInfo() {
         CadreApiRepository.getInstance()
                 .getYLUserInfo()
-                .compose(bindToLifecycle())
-                .subscribe(new ResultObserver<ModelYLUserInfo>() {
+                .a(bindToLifecycle())
+                .a(new ResultObserver<ModelYLUserInfo>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, ModelYLUserInfo data) {
                         showLoading(false);

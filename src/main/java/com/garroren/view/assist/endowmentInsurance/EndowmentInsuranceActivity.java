@@ -69,8 +69,8 @@ public class EndowmentInsuranceActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        initTitleBar();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         setTitle(title);
         showBackButton();
         tv_name.setText(DataMaskUtils.maskName(realName));
@@ -128,7 +128,7 @@ public class EndowmentInsuranceActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         requestData();
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.garroren.component.SpaceItemDecoration;
-import com.garroren.component.emptyview.EmptyViewHelper;
+import com.garroren.component.empty.EmptyViewHelper;
 import com.garroren.net.ResultObserver;
 import com.garroren.util.DataMaskUtils;
 import com.garroren.util.StringUtils;
@@ -63,8 +63,8 @@ public class NowAnnuityActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        initTitleBar();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         setTitle(title);
         showBackButton();
 
@@ -84,15 +84,15 @@ public class NowAnnuityActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         requestNowAnnuity();
     }
 
     protected void requestNowAnnuity() {
         CadreApiRepository.getInstance()
                 .getYLNowAnnuities()
-                .compose(bindToLifecycle())
-                .subscribe(new ResultObserver<List<ModelYLNowAnnuity>>() {
+                .a(bindToLifecycle())
+                .a(new ResultObserver<List<ModelYLNowAnnuity>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, List<ModelYLNowAnnuity> data) {
                         showLoading(false);

@@ -53,8 +53,8 @@ public class NowAnnuityDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        initTitleBar();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         setTitle(title);
         showBackButton();
 
@@ -74,7 +74,7 @@ public class NowAnnuityDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 }

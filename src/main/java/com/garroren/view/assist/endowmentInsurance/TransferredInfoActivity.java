@@ -55,7 +55,7 @@ public class TransferredInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
         // Missing extras leave these fields null rather than the empty-string defaults.
         title = intent.getStringExtra("title");
         name = intent.getStringExtra("name");
@@ -66,7 +66,7 @@ public class TransferredInfoActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle(title);
-        initNavigation();
+        initToolbar();
         emptyViewHelper = new EmptyViewHelper(this);
         adapter = new TransferredInfoAdapter();
         mList.setLayoutManager(new LinearLayoutManager(this));
@@ -87,7 +87,7 @@ public class TransferredInfoActivity extends BaseActivity {
     protected void loadData() {
         // The request takes no name or ID card argument, so the list comes from whatever
         // getTransferredInfoList resolves on its own.
-        CadreApiRepository.getInstance().getTransferredInfoList().compose(bindToLifecycle()).subscribe(new ResultObserver<List<ModelTransferredInfo>>() {
+        CadreApiRepository.getInstance().getTransferredInfoList().a(bindToLifecycle()).a(new ResultObserver<List<ModelTransferredInfo>>() {
             @Override
             public void onFailure(@NonNull int code, String msg, List<ModelTransferredInfo> info) {
                 showLoading(false);
@@ -95,7 +95,7 @@ public class TransferredInfoActivity extends BaseActivity {
                     // An empty or missing list counts as a failure: the name and ID card rows stay
                     // unfilled and only the empty view is shown.
                     if (StringUtils.isEmpty(info)) {
-                        showMessage("获取信息失败");
+                        showToast("获取信息失败");
                         showEmptyView();
                         return;
                     }
@@ -112,7 +112,7 @@ public class TransferredInfoActivity extends BaseActivity {
                 } else {
                     // Non-success codes show the server message and leave the previous rows and
                     // empty view untouched.
-                    showMessage(msg);
+                    showToast(msg);
                 }
             }
         });

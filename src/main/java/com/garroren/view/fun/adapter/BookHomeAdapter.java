@@ -31,7 +31,7 @@ public class BookHomeAdapter extends BaseSectionQuickAdapter<ModelSection<ModelB
 		Glide.with(baseViewHolder.itemView)
 				.load(book.getCoverPhoto())
 				.thumbnail(Glide.with(baseViewHolder.itemView)
-						.load(ImageUrlUtils.getThumbnailUrl(book.getCoverPhoto())))
+						.load(ImageUrlUtils.getThumbUrl(book.getCoverPhoto())))
 				.error(R.mipmap.thumb_load_error)
 				.into((ImageView) baseViewHolder.getView(R.id.small_thumb));
 

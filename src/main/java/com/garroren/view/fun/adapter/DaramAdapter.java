@@ -28,7 +28,7 @@ public class DaramAdapter extends BaseQuickAdapter<ModelDrama, BaseViewHolder> {
 		Glide.with(baseViewHolder.itemView)
 				.load(data.getCoverPhoto())
 				.thumbnail(Glide.with(baseViewHolder.itemView)
-						.load(ImageUrlUtils.getThumbnailUrl(data.getCoverPhoto())))
+						.load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
 				.error(R.mipmap.thumb_load_error)
 				.into((ImageView) baseViewHolder.getView(R.id.small_thumb));
 

@@ -31,7 +31,7 @@ public class DaramHomeAdapter extends BaseSectionQuickAdapter<ModelSection<Model
 		Glide.with(baseViewHolder.itemView)
 				.load(drama.getCoverPhoto())
 				.thumbnail(Glide.with(baseViewHolder.itemView)
-						.load(ImageUrlUtils.getThumbnailUrl(drama.getCoverPhoto())))
+						.load(ImageUrlUtils.getThumbUrl(drama.getCoverPhoto())))
 				.error(R.mipmap.thumb_load_error)
 				.into((ImageView) baseViewHolder.getView(R.id.small_thumb));
 

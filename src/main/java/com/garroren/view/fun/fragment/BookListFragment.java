@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.garroren.component.GridSpacingItemDecoration;
 import com.garroren.component.VRecyclerView;
-import com.garroren.component.helper.EmptyViewHelper;
+import com.garroren.component.empty.EmptyViewHelper;
 import com.garroren.model.entity.ModelBook;
 import com.garroren.model.entity.ModelBookTheme;
 import com.garroren.model.entity.ModelSection;
@@ -107,11 +107,11 @@ public class BookListFragment extends BaseFragment implements BaseQuickAdapter.O
      * only logged. Either way the loading indicators stop and the empty view is set.
      */
     protected void requestBooks() {
-        CadreApiRepository.getInstance().getBookThemes().bindLifecycle(bindLifecycle())
-                .subscribe(new ResultObserver<List<ModelBookTheme>>() {
+        CadreApiRepository.getInstance().getBookThemes().a(bindToLifecycle())
+                .a(new ResultObserver<List<ModelBookTheme>>() {
                     @Override
                     public void onFailure(@NonNull int responseCode, String msg, List<ModelBookTheme> data) {
-                        finishLoading(mRefreshLayout);
+                        finishRefresh(mRefreshLayout);
                         showLoading(false);
                         if (responseCode == 1) {
 							bindThemes(data);

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.garroren.component.GridSpacingItemDecoration;
 import com.garroren.component.VRecyclerView;
-import com.garroren.component.helper.EmptyViewHelper;
+import com.garroren.component.empty.EmptyViewHelper;
 import com.garroren.model.entity.ModelDrama;
 import com.garroren.model.entity.ModelDramaTheme;
 import com.garroren.model.entity.ModelPopupVideo;
@@ -111,11 +111,11 @@ public class DramaListFragment extends BaseFragment implements BaseQuickAdapter.
      * only logged. Either way the loading indicators stop and the empty view is set.
      */
     protected void requestDramas() {
-        CadreApiRepository.getInstance().getDramaThemes().bindLifecycle(bindLifecycle())
-                .subscribe(new ResultObserver<List<ModelDramaTheme>>() {
+        CadreApiRepository.getInstance().getDramaThemes().a(bindToLifecycle())
+                .a(new ResultObserver<List<ModelDramaTheme>>() {
                     @Override
                     public void onFailure(@NonNull int responseCode, String msg, List<ModelDramaTheme> data) {
-                        finishLoading(mRefreshLayout);
+                        finishRefresh(mRefreshLayout);
                         showLoading(false);
                         if (responseCode == 1) {
                             bindThemes(data);

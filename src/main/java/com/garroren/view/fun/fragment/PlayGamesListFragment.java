@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.garroren.component.GridSpacingItemDecoration;
 import com.garroren.component.VRecyclerView;
-import com.garroren.component.helper.EmptyViewHelper;
+import com.garroren.component.empty.EmptyViewHelper;
 import com.garroren.model.entity.ModelGame;
 import com.garroren.model.resp.RespList;
 import com.garroren.net.ResultObserver;
@@ -107,11 +107,11 @@ public class PlayGamesListFragment extends BaseFragment implements BaseQuickAdap
     protected void loadPage(int page) {
         // Every outcome arrives in onFailure. Code 1 means there is a page to apply, and anything
         // else is only logged.
-        CadreApiRepository.getInstance().getGamePage(page, mPageSize).bindLifecycle(bindLifecycle())
-                .subscribe(new ResultObserver<RespList<ModelGame>>() {
+        CadreApiRepository.getInstance().getGamePage(page, mPageSize).a(bindToLifecycle())
+                .a(new ResultObserver<RespList<ModelGame>>() {
                     @Override
                     public void onFailure(@NonNull int responseCode, String msg, RespList<ModelGame> data) {
-                        finishLoading(mRefreshLayout);
+                        finishRefresh(mRefreshLayout);
                         showLoading(false);
                         if (responseCode == 1) {
                             // The page index in the response overrides the requested one. Page 1

@@ -28,7 +28,7 @@ public class AddressBookInfoAdapter extends BaseQuickAdapter<ModelCadre, BaseVie
         // avatar as placeholder and as the image on failure.
         RequestBuilder requestBuilder = Glide.with(helper.itemView)
                 .load(item.getHeadImg())
-                .a(Glide.with(helper.itemView).load(ImageUrlUtils.thumbUrl(item.getHeadImg())));
-        ((RequestBuilder) ((RequestBuilder) requestBuilder.b(R.mipmap.icon_default_avatar)).a(R.mipmap.icon_default_avatar)).into((ImageView) helper.getView(R.id.avatar));
+                .thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getHeadImg())));
+        ((RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(R.mipmap.icon_default_avatar)).error(R.mipmap.icon_default_avatar)).into((ImageView) helper.getView(R.id.avatar));
     }
 }

@@ -44,8 +44,8 @@ public class MyCollectionAdapter extends BaseQuickAdapter<ModelColletion, BaseVi
                 } else {
                     RequestBuilder requestBuilder = Glide.with(helper.itemView)
                             .load(item.getCoverPhoto())
-                            .a(Glide.with(helper.itemView).load(ImageUrlUtils.thumbUrl(item.getCoverPhoto())));
-                    ((RequestBuilder) ((RequestBuilder) requestBuilder.b(R.mipmap.thumb_load_default)).a(R.mipmap.thumb_load_error)).into((ImageView) helper.getView(R.id.small_thumb));
+                            .thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getCoverPhoto())));
+                    ((RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(R.mipmap.thumb_load_default)).error(R.mipmap.thumb_load_error)).into((ImageView) helper.getView(R.id.small_thumb));
                     helper.setGone(R.id.small_thumb, true);
                 }
                 helper.setGone(R.id.videoLayout, false);
@@ -56,10 +56,10 @@ public class MyCollectionAdapter extends BaseQuickAdapter<ModelColletion, BaseVi
                 helper.setGone(R.id.small_thumb, false);
                 RequestBuilder requestBuilder = Glide.with(helper.itemView)
                         .load(item.getCoverPhoto())
-                        .a(Glide.with(helper.itemView).load(ImageUrlUtils.thumbUrl(item.getCoverPhoto())));
+                        .thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getCoverPhoto())));
                 ((RequestBuilder) ((RequestBuilder) requestBuilder
-                        .b(R.mipmap.thumb_load_default))
-                        .a(R.mipmap.thumb_load_error))
+                        .placeholder(R.mipmap.thumb_load_default))
+                        .error(R.mipmap.thumb_load_error))
                         .into((ImageView) helper.getView(R.id.thumb));
                 break;
         }

@@ -40,8 +40,8 @@ public class OnlineVideoAdapter extends BaseQuickAdapter<ModelOnlineVideo, BaseV
             case 2:
                 RequestBuilder requestBuilder = Glide.with(helper.itemView)
                         .load(item.getCoverPhoto())
-                        .a(Glide.with(helper.itemView).load(ImageUrlUtils.thumbUrl(item.getCoverPhoto())));
-                ((RequestBuilder) requestBuilder.a(R.mipmap.thumb_load_error)).into((ImageView) helper.getView(R.id.thumb));
+                        .thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getCoverPhoto())));
+                ((RequestBuilder) requestBuilder.error(R.mipmap.thumb_load_error)).into((ImageView) helper.getView(R.id.thumb));
                 break;
         }
     }

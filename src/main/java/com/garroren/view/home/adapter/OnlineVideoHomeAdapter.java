@@ -32,8 +32,8 @@ public class OnlineVideoHomeAdapter extends BaseSectionQuickAdapter<ModelSection
         // shows if loading fails.
         RequestBuilder requestBuilder = Glide.with(helper.itemView)
                 .load(onlineVideo.getCoverPhoto())
-                .a(Glide.with(helper.itemView).load(ImageUrlUtils.thumbUrl(onlineVideo.getCoverPhoto())));
-        ((RequestBuilder) requestBuilder.a(R.mipmap.thumb_load_error)).into((ImageView) helper.getView(R.id.small_thumb));
+                .thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(onlineVideo.getCoverPhoto())));
+        ((RequestBuilder) requestBuilder.error(R.mipmap.thumb_load_error)).into((ImageView) helper.getView(R.id.small_thumb));
         helper.setText(R.id.title, onlineVideo.getTitle());
     }
 

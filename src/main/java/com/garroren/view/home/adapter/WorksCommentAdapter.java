@@ -67,8 +67,8 @@ public class WorksCommentAdapter extends BaseQuickAdapter<ModelComment2, BaseVie
             // Video frames are loaded from the video path itself and shown in the thumb.
             RequestBuilder requestBuilder = Glide.with(helper.itemView)
                     .load(item.getVideoPath())
-                    .a(Glide.with(helper.itemView).load(ImageUrlUtils.thumbUrl(item.getVideoPath())));
-            ((RequestBuilder) requestBuilder.a(R.mipmap.thumb_load_error)).into((ImageView) helper.getView(R.id.thumb));
+                    .thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getVideoPath())));
+            ((RequestBuilder) requestBuilder.error(R.mipmap.thumb_load_error)).into((ImageView) helper.getView(R.id.thumb));
             // An empty URL list resets the grid a recycled row may have filled.
             nineGridTestLayout.setUrlList(new ArrayList<String>());
             helper.setGone(R.id.nineTestlayout, false);

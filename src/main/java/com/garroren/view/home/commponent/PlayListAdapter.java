@@ -47,6 +47,6 @@ public class PlayListAdapter extends BaseQuickAdapter<ModelPopupVideo, BaseViewH
 		}
 		ImageView imageView = (ImageView) holder.getView(R.id.thumbView);
 		// Loads the cover photo URL and also passes its toThumbnailUrl form and the error image.
-		Glide.with(holder.itemView).load(item.getCoverPhoto()).a(Glide.with(holder.itemView).load(ImageUrlUtils.toThumbnailUrl(item.getCoverPhoto()))).a(R.mipmap.thumb_load_error).into(imageView);
+		Glide.with(holder.itemView).load(item.getCoverPhoto()).thumbnail(Glide.with(holder.itemView).load(ImageUrlUtils.getThumbUrl(item.getCoverPhoto()))).error(R.mipmap.thumb_load_error).into(imageView);
 	}
 }

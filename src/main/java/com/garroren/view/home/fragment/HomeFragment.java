@@ -45,7 +45,7 @@ import com.superluo.textbannerlibrary.TextBannerView;
 import com.youth.banner.Banner;
 import com.youth.banner.g.b;
 
-import app.logging.Logger;
+import logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment {
                     showLoading(false);
                     // The refresh ends when the notice reply arrives, whatever the banner request
                     // does.
-                    finishLoading(mRefreshLayout);
+                    finishRefresh(mRefreshLayout);
                     List<String> titles = new ArrayList<>();
                     if (code == 1) {
                         notices.clear();
@@ -227,7 +227,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle bundle) {
-        initTitleBar(titleBar);
+        initToolbar(titleBar);
         setTitleText("三秦夕阳红");
         hideTitleDivider();
         // Only the refresh callback b reloads data. The other callback is left empty.

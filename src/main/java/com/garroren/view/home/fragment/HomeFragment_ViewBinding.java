@@ -32,7 +32,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
 	@Override
 	@CallSuper
-	public void a() {
+	public void unbind() {
 		HomeFragment target = this.target;
 		// Unbinding twice throws, because the target is cleared on the first call.
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");

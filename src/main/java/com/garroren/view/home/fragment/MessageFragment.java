@@ -178,14 +178,15 @@ public class MessageFragment extends BaseFragment {
   }
 
   @Override
-  public void readArguments(Intent arguments) {
+  public void parseIntent(Intent arguments) {
 
   }
 
   @Override
-  public void initViews(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     initToolbar(rootView);
-    setToolbarTitle(R.string.nav_title_msg);
+    setTitleRes(R.string.nav_title_msg);
+    registerEventBus();
     applyToolbarStyle();
     // The default setup must run before the title bar and the style are touched.
     mConversationLayout.initDefault();
@@ -202,7 +203,7 @@ public class MessageFragment extends BaseFragment {
   }
 
   @Override
-  public void setListeners() {
+  public void initView() {
     ConversationListLayout conversationList = mConversationLayout.getConversationList();
     if (conversationList != null) {
       conversationList.setOnItemClickListener(new ConversationListLayout.OnItemClickListener() {

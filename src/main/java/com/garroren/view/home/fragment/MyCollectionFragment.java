@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.util.Logger;
+import logging.core.Logger;
 
 /**
  * 我的收藏.
@@ -82,7 +82,7 @@ public class MyCollectionFragment extends BaseFragment implements BaseQuickAdapt
   protected EmptyViewHelper emptyViewFactory;
 
   @Override
-  public void readArguments(Intent arguments) {
+  public void parseIntent(Intent arguments) {
     Bundle bundle = getArguments();
     // Throws if the fragment was created without arguments; newInstance always supplies them.
     themeType = bundle.getInt("EXTRA_THEME_TYPE", 0);
@@ -90,7 +90,7 @@ public class MyCollectionFragment extends BaseFragment implements BaseQuickAdapt
 
 
   @Override
-  public void initViews(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     emptyViewFactory = new EmptyViewHelper(getActivity());
     mRefreshLayout.h(true);
     mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -110,7 +110,7 @@ public class MyCollectionFragment extends BaseFragment implements BaseQuickAdapt
 
     adapter = new MyCollectionAdapter();
     mList.setLayoutManager(new LinearLayoutManager(getActivity()));
-    mList.addItemDecoration(new SpaceItemDecoration(getActivity(), DensityUtils.dp2px(1.0F)));
+    mList.addItemDecoration(new SpaceItemDecoration(getActivity(), DensityUtils.dpToPx(1.0F)));
     mList.setAdapter(adapter);
     adapter.setOnItemClickListener(this);
   }
@@ -130,8 +130,8 @@ public class MyCollectionFragment extends BaseFragment implements BaseQuickAdapt
 
   protected void loadData(int pageIndex) {
     CadreApiRepository.getInstance().getCollectionPage(themeType, pageIndex, pageSize)
-        .compose(bindLifecycle())
-        .subscribe(new ResultObserver<RespList<ModelColletion>>() {
+        .a(bindToLifecycle())
+        .a(new ResultObserver<RespList<ModelColletion>>() {
           @Override
           public void onFailure(@NonNull int code, String message, RespList<ModelColletion> data) {
             finishRefresh(mRefreshLayout);
@@ -169,13 +169,13 @@ public class MyCollectionFragment extends BaseFragment implements BaseQuickAdapt
   }
 
   @Override
-  public void setListeners() {
+  public void initView() {
     loadData(++pageIndex);
   }
 
   protected void updateEmptyView() {
     if (adapter != null) {
-      adapter.setEmptyView(emptyViewFactory.createView());
+      adapter.setEmptyView(emptyViewFactory.getEmptyView());
     }
   }
 
@@ -193,7 +193,7 @@ public class MyCollectionFragment extends BaseFragment implements BaseQuickAdapt
           openDetail(model);
           break;
         case 1: // 外链
-          openExternalLink(model.getExternalLink());
+          openLink(model.getExternalLink());
           break;
       }
     }

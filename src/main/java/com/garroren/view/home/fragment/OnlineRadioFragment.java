@@ -12,12 +12,12 @@ import butterknife.BindView;
 import com.garroren.component.VRecyclerView;
 import com.garroren.component.GridSpacingItemDecoration;
 import com.garroren.component.empty.EmptyViewHelper;
-import com.garroren.util.ListUtil;
-import com.garroren.util.DensityUtil;
+import com.garroren.util.StringUtils;
+import com.garroren.util.DensityUtils;
 import com.garroren.model.entity.ModelOnlineVideo;
 import com.garroren.model.resp.RespList;
-import com.garroren.network.api.ApiClient;
-import com.garroren.network.observer.ResponseObserver;
+import com.garroren.net.ResultObserver;
+import com.garroren.repository.CadreApiRepository;
 import com.garroren.view.base.BaseFragment;
 import com.garroren.view.home.OnLineRadioActivity;
 import com.garroren.view.home.adapter.OnlineRadioAdapter;
@@ -66,7 +66,7 @@ public class OnlineRadioFragment extends BaseFragment implements BaseQuickAdapte
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         emptyHelper = new EmptyViewHelper(getActivity());
 
         mRefreshLayout.h(true);
@@ -89,7 +89,7 @@ public class OnlineRadioFragment extends BaseFragment implements BaseQuickAdapte
 
         adapter = new OnlineRadioAdapter();
         mList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        mList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dp2px(10.0F), true));
+        mList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(10.0F), true));
 
         mList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -105,11 +105,11 @@ public class OnlineRadioFragment extends BaseFragment implements BaseQuickAdapte
      * not the argument.
      */
     protected void loadData(final int page) {
-        ApiClient.getService().getOnlineVideos(page, pageSize)
+        CadreApiRepository.getInstance().getOnlineRadioPage(null, page, pageSize)
             .a(bindToLifecycle())
-            .a(new ResponseObserver<RespList<ModelOnlineVideo>>() {
+            .a(new ResultObserver<RespList<ModelOnlineVideo>>() {
                 @Override
-                public void onResult(@NonNull int code, String message, RespList<ModelOnlineVideo> entity) {
+                public void onFailure(@NonNull int code, String message, RespList<ModelOnlineVideo> entity) {
                     // Runs for every response code, so the refresh or load-more spinner always
                     // stops, even on failure.
                     finishRefresh(mRefreshLayout);
@@ -122,7 +122,7 @@ public class OnlineRadioFragment extends BaseFragment implements BaseQuickAdapte
                             videoList.clear();
                         }
 
-                        if (ListUtil.isEmpty(entity.getData())) {
+                        if (StringUtils.isEmpty(entity.getData())) {
                             // No more data: step back to the last loaded page
                             if (pageIndex > 1) {
                                 // An empty later page steps the index back so the next load-more
@@ -147,7 +147,7 @@ public class OnlineRadioFragment extends BaseFragment implements BaseQuickAdapte
     }
 
     @Override
-    public void lazyLoad() {
+    public void initView() {
         loadData(++pageIndex);
     }
 

@@ -73,7 +73,7 @@ public class SelfFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        initViews(rootView);
+        initToolbar(rootView);
         setTitleRes(R.string.nav_title_my);
         registerEventBus();
         initMenu();
@@ -172,7 +172,7 @@ public class SelfFragment extends BaseFragment {
         String nickName = user.getRealName();
         mName.setText(TextUtils.isEmpty(nickName)?user.getMobile():nickName);
         ((RequestBuilder) Glide.with(this).load(user.getHeadImg())
-                .a(Glide.with(this).load(ImageUrlUtils.resolveUrl(user.getHeadImg()))).a(R.mipmap.icon_default_avatar)).into(mAvatar);
+                .thumbnail(Glide.with(this).load(ImageUrlUtils.getThumbUrl(user.getHeadImg()))).error(R.mipmap.icon_default_avatar)).into(mAvatar);
     }
 
     private class SelfMenuAdapter extends BaseAdapter{

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.garroren.component.GridSpacingItemDecoration;
 import com.garroren.component.VRecyclerView;
-import com.garroren.component.helper.EmptyViewHelper;
+import com.garroren.component.empty.EmptyViewHelper;
 import com.garroren.net.ResultObserver;
 import com.garroren.repository.CadreApiRepository;
 import com.garroren.util.DensityUtils;
@@ -96,14 +96,14 @@ public class VideoFragment extends BaseFragment implements BaseQuickAdapter.OnIt
     }
 
     protected void loadVideos() {
-        (groupType == 0 ? CadreApiRepository.getInstance().getVideoThemes()
+        (groupType == 0 ? CadreApiRepository.getInstance().getRadioThemes()
                 : groupType == 1 ? CadreApiRepository.getInstance().getOnlineVideoThemes()
                 : CadreApiRepository.getInstance().getVideoThemeList())
                 .a(bindToLifecycle())
                 .a(new ResultObserver<List<RespThemeList<ModelOnlineVideo>>>(){
                     @Override
                     public void onFailure(@NonNull int code, String message, List<RespThemeList<ModelOnlineVideo>> data) {
-                        finishLoading(mRefreshLayout);
+                        finishRefresh(mRefreshLayout);
                         showLoading(false);
                         if (code == 1) {
                            bindSections(data);

@@ -32,7 +32,7 @@ public class VisualFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        initViews(rootView);
+        initToolbar(rootView);
         setTitleRes(R.string.nav_title_video);
 
         initTabs();

@@ -4,6 +4,7 @@ import butterknife.BindView;
 
 import com.garroren.component.VRecyclerView;
 import com.garroren.view.base.BaseFragment;
+import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class WorkListFragment extends BaseFragment {
@@ -14,4 +15,8 @@ public class WorkListFragment extends BaseFragment {
     @BindView
     SmartRefreshLayout refreshLayout;
 
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_video;
+    }
 }

@@ -128,7 +128,7 @@ public class WorksCommentFragemnt extends BaseFragment implements BaseQuickAdapt
                 .a(new ResultObserver<RespList<ModelComment2>>() {
                     @Override
                     public void onFailure(@NonNull int recode, String msg, RespList<ModelComment2> resp) {
-                        finishLoading(mRefreshLayout);
+                        finishRefresh(mRefreshLayout);
                         showLoading(false);
                         if (recode == 1) {
                             // The page index echoed in the response replaces the one that was
@@ -171,7 +171,7 @@ public class WorksCommentFragemnt extends BaseFragment implements BaseQuickAdapt
 
     protected void updateEmptyView() {
         if (commentAdapter != null) {
-            commentAdapter.setEmptyView(emptyViewFactory.createEmptyView());
+            commentAdapter.setEmptyView(emptyViewFactory.getEmptyView());
         }
     }
 
@@ -190,7 +190,7 @@ public class WorksCommentFragemnt extends BaseFragment implements BaseQuickAdapt
                 //跳转作品
                 if (null != comment && StringUtils.isNotEmpty(comment.getUserWorksId())) {
                     // Opens the work's detail screen with a fixed title.
-                    WoksDetailAvtivity.start(getActivity(), comment.getUserWorksId(), "我的作品");
+                    WoksDetailAvtivity.launch(getActivity(), comment.getUserWorksId(), "我的作品");
                 } else {
                     ToastUtils.showToast("作品ID不能为空");
                 }

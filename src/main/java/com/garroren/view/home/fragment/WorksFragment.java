@@ -16,4 +16,9 @@ public class WorksFragment extends BaseFragment {
     TabLayout tabBarLayout;
     @BindView(R.id.mViewPager)
     VNoScrollViewPager mViewPager;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_visual;
+    }
 }

@@ -32,10 +32,10 @@ public class BlackListActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        initToolbarViews();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         setTitle("黑名单");
-        setupNavigation();
+        showBackButton();
         hideTitleDivider();
     }
 
@@ -45,7 +45,7 @@ public class BlackListActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         mListView.loadDataSource(ContactListView.DataSource.BLACK_LIST);
         mListView.setOnItemClickListener(new ContactListView.OnItemClickListener() {
             @Override

@@ -57,15 +57,15 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        initToolbarViews();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         setTitle(chatInfo.getChatName());
-        setupNavigation();
+        showBackButton();
         hideTitleDivider();
         //群点击事件
         if (chatInfo.getType() != TIMConversationType.C2C) {
             //显示右上角按钮
-            setMenu(R.menu.menu_im_group, item -> {
+            setToolbarMenu(R.menu.menu_im_group, item -> {
                 if (item.getItemId() == R.id.action_group) {
                     openGroupInfo();
                 }
@@ -108,7 +108,7 @@ public class ChatActivity extends BaseActivity {
 
 
     @Override
-    public void initView() {
+    public void initData() {
 
 
     }

@@ -53,15 +53,15 @@ public class ContactActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        initToolbarViews();
+    public void initView(Bundle savedInstanceState) {
+        initToolbar();
         setTitle("通讯录");
-        setupNavigation();
+        showBackButton();
         hideTitleDivider();
 
         // Anchored to the toolbar, so it is created after initToolbarViews.
         contactActionHelper = new AddMenuPopup(this, this.getToolbar(), 1);
-        setMenu(R.menu.menu_im_add, item -> {
+        setToolbarMenu(R.menu.menu_im_add, item -> {
             if (item.getItemId() == R.id.action_add) {
                 onAddClicked();
             }
@@ -75,7 +75,7 @@ public class ContactActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         mContactLayout.getTitleBar().setVisibility(View.GONE);
         mContactLayout.getContactListView().setOnItemClickListener(new ContactListView.OnItemClickListener() {
             @Override

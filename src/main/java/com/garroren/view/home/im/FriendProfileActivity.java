@@ -47,7 +47,7 @@ public class FriendProfileActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         profileLayout.initData(profileData);
         profileLayout.setOnButtonClickListener(new FriendProfileLayout.OnButtonClickListener() {
             @Override
@@ -82,14 +82,14 @@ public class FriendProfileActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
 
     }
 
     @Override
-    protected void setupStatusBar() {
+    protected void initStatusBar() {
         // Replaces the base status bar setup with the colorBg color.
         LayoutUtils.setStatusBarColor(this, getResources().getColor(R.color.colorBg));
-        StatusBarModeUtil.setStatusBarMode(this, true);
+        StatusBarModeUtil.setLightMode(this, true);
     }
 }

@@ -38,7 +38,7 @@ public class GroupListActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle("我的群聊");
-        enableBack();
+        showBackButton();
         initStatusBar();
     }
 

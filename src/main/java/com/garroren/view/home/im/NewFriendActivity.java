@@ -59,7 +59,7 @@ public class NewFriendActivity extends BaseActivity implements
     public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle("新联系人");
-        enableBack();
+        showBackButton();
         initStatusBar();
 
         emptyViewHelper = new EmptyViewHelper(this);
@@ -117,7 +117,7 @@ public class NewFriendActivity extends BaseActivity implements
             @Override
             public void onError(int code, String desc) {
                 n.a.a.b("getPendencyList err code = " + code + ", desc = " + desc);
-                ToastUtils.show("Error code = " + code + ", desc = " + desc);
+                ToastUtils.showToast("Error code = " + code + ", desc = " + desc);
                 // The refresh indicator is stopped on both error and success so it never stays
                 // spinning.
                 finishRefresh(mRefreshLayout);
@@ -149,7 +149,7 @@ public class NewFriendActivity extends BaseActivity implements
             @Override
             public void onError(int code, String desc) {
                 n.a.a.b("deleteFriends err code = " + code + ", desc = " + desc);
-                ToastUtils.show("Error code = " + code + ", desc = " + desc);
+                ToastUtils.showToast("Error code = " + code + ", desc = " + desc);
             }
 
             @Override

@@ -65,7 +65,7 @@ public class StartGroupChatActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         initToolbar();
         setTitle("添加群聊");
-        enableBack();
+        showBackButton();
         initStatusBar();
 
         String[] typeNames = getResources().getStringArray(R.array.group_type);
@@ -167,10 +167,10 @@ public class StartGroupChatActivity extends BaseActivity {
         creating = true;
         CadreApiRepository.getInstance()
                 .createTeam(chatName, userIdList)
-                .a(bindLifecycle())
+                .a(bindToLifecycle())
                 .a(new ResultObserver<Object>() {
                     @Override
-                    public void onResult(@NonNull int code, String msg, Object obj) {
+                    public void onFailure(@NonNull int code, String msg, Object obj) {
                         creating = false;
                         System.out.println( code + " # " + msg);
                         if(code == 1) {

@@ -44,8 +44,8 @@ public class NewsAdapter extends BaseQuickAdapter<ModelNews, BaseViewHolder> {
                 } else {
                     // The thumbnail URL load is passed alongside the full cover load, and the
                     // error image covers a failed load.
-                    Glide.with(holder.itemView).load(notice.getCoverPhoto()).a(Glide.with(holder.itemView).load(ImageUrlUtils.getThumbUrl(notice.getCoverPhoto())))
-                            .a(R.mipmap.thumb_load_error).into((ImageView) holder.getView(R.id.small_thumb));
+                    Glide.with(holder.itemView).load(notice.getCoverPhoto()).thumbnail(Glide.with(holder.itemView).load(ImageUrlUtils.getThumbUrl(notice.getCoverPhoto())))
+                            .error(R.mipmap.thumb_load_error).into((ImageView) holder.getView(R.id.small_thumb));
                     holder.setGone(R.id.small_thumb, true);
                 }
                 // Plain and link items hide the video block, which stays visible on recycled rows
@@ -56,8 +56,8 @@ public class NewsAdapter extends BaseQuickAdapter<ModelNews, BaseViewHolder> {
                 holder.setGone(R.id.videoLayout, true);
                 holder.setGone(R.id.small_thumb, false);
                 Glide.with(holder.itemView).load(notice.getCoverPhoto())
-                        .b(R.mipmap.thumb_load_default)
-                        .a(R.mipmap.thumb_load_error)
+                        .placeholder(R.mipmap.thumb_load_default)
+                        .error(R.mipmap.thumb_load_error)
                         .into((ImageView) holder.getView(R.id.thumb));
                 break;
         }

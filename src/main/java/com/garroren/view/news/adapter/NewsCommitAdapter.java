@@ -33,14 +33,14 @@ public class NewsCommitAdapter extends BaseQuickAdapter<ModelComment, BaseViewHo
         holder.addOnLongClickListener(R.id.commentText);
         // Publish time wins, then creator time, then the current time, so the date line is never
         // left without a value.
-        final Date date = StringUtils.isNotEmpty(comment.getPublishTime()) ? DateUtils.parseDate(comment.getPublishTime()) : StringUtils.isNotEmpty(comment.getCreatorTime())
-                ? DateUtils.parseDate(comment.getCreatorTime()) : new Date();
-        holder.setText(R.id.date, DateUtils.formatTime(date.getTime()));
+        final Date date = StringUtils.isNotEmpty(comment.getPublishTime()) ? DateUtils.parseDateTime(comment.getPublishTime()) : StringUtils.isNotEmpty(comment.getCreatorTime())
+                ? DateUtils.parseDateTime(comment.getCreatorTime()) : new Date();
+        holder.setText(R.id.date, DateUtils.formatRelativeTime(date.getTime()));
 
         Glide.with(holder.itemView)
                 .load(comment.getUserAvater())
-                .b(R.mipmap.icon_default_avatar)
-                .a(R.mipmap.icon_default_avatar).into((ImageView) holder.getView(R.id.avatar));
+                .placeholder(R.mipmap.icon_default_avatar)
+                .error(R.mipmap.icon_default_avatar).into((ImageView) holder.getView(R.id.avatar));
 
         // Registered even when the reply view is hidden, so the listener stays in place on
         // recycled rows that later show a reply.
@@ -50,7 +50,7 @@ public class NewsCommitAdapter extends BaseQuickAdapter<ModelComment, BaseViewHo
             TextView tvReply = holder.getView(R.id.replayText);
             // The accent colour is applied at size 14 to the span from 2 to 3 of the text, which
             // starts with the author-reply prefix.
-            tvReply.setText(ImageUrlUtils.buildSpanText(color, 14, "作者回复：" + comment.getReply(), 2, 3));
+            tvReply.setText(ImageUrlUtils.buildSpan(color, 14, "作者回复：" + comment.getReply(), 2, 3));
             holder.setGone(R.id.replayText, true);
         } else {
             holder.setGone(R.id.replayText, false);

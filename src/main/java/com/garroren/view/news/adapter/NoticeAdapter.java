@@ -53,7 +53,7 @@ public class NoticeAdapter extends BaseQuickAdapter<ModelNotice, BaseViewHolder>
                             // would throw ClassCastException at this cast.
                             final Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                             final int w = bitmap.getWidth(), h = bitmap.getHeight();
-                            float hHeight = DensityUtils.dp2px(19);
+                            float hHeight = DensityUtils.dpToPx(19);
                             // Scales the icon to a height of 19dp and keeps its aspect ratio, e.g.
                             // a 38px-high icon at 19dp = 57px gives a scale of 1.5.
                             float hScale = hHeight / (1f * h);

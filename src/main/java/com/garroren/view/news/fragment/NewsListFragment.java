@@ -107,24 +107,24 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
     protected int pageSize = 12;
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
         groupType = getArguments().getInt("EXTRA_GROUP_TYPE");
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         emptyLayout = new EmptyViewHelper(getActivity());
         mRefreshLayout.h(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
                 // Load-more callback: requests the next page. If that page turns out empty, the
                 // response handler steps the index back.
                 loadNews(++pageIndex);
             }
 
             @Override
-            public void b(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh callback: restarts from page 1.
                 pageIndex = 1;
                 loadNews(pageIndex);
@@ -162,7 +162,7 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
      * The argument is the page number to request, despite its name.
      */
     protected void loadNews(int requestType) {
-        CadreApiRepository.getInstance().getNewsList(regionId, requestType, pageSize)
+        CadreApiRepository.getInstance().getNewsPage(regionId, requestType, pageSize)
                 .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelNews>>() {
                     @Override
@@ -198,7 +198,7 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     @Override
-    public void loadData() {
+    public void initView() {
         // Group type 2 shows region tabs before any news loads; other types load page 1 straight
         // away.
         if (groupType == 2)
@@ -211,7 +211,7 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
 
     protected void updateEmptyView() {
         if (adapter != null) {
-            adapter.setEmptyView(emptyLayout.getView());
+            adapter.setEmptyView(emptyLayout.getEmptyView());
         }
     }
 

@@ -58,23 +58,23 @@ public class NoticeListFragment extends BaseFragment implements BaseQuickAdapter
     private int pageSize = 12;
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         emptyLayout = new EmptyViewHelper(getActivity());
         mRefreshLayout.h(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for the next page, and an empty result steps the index back
                 // again.
                 loadNotices(++pageIndex);
             }
 
             @Override
-            public void b(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts paging at page 1.
                 pageIndex = 1;
                 loadNotices(pageIndex);
@@ -96,7 +96,7 @@ public class NoticeListFragment extends BaseFragment implements BaseQuickAdapter
         // Notices are scoped to the current user's company id, so a logged-in user must be present
         // here.
         final String groupId = TUser.getInstance().getUser().getCompanyId();
-        CadreApiRepository.getInstance().getNoticeList(groupId, requestType, pageSize)
+        CadreApiRepository.getInstance().getNoticePage(groupId, requestType, pageSize)
                 .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelNotice>>() {
                     @Override
@@ -132,7 +132,7 @@ public class NoticeListFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public void loadData() {
+    public void initView() {
         // The first load is started through the refresh layout, which runs the refresh callback to
         // load page 1 and shows the refresh indicator.
         mRefreshLayout.b();
@@ -140,7 +140,7 @@ public class NoticeListFragment extends BaseFragment implements BaseQuickAdapter
 
     private void updateEmptyView() {
         if (adapter != null) {
-            adapter.setEmptyView(emptyLayout.getView());
+            adapter.setEmptyView(emptyLayout.getEmptyView());
         }
     }
 

@@ -30,7 +30,7 @@ import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.j_2;
 import com.scwang.smartrefresh.layout.g.e_2;
-import log.util.Logger;
+import logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +87,8 @@ public class HandSchoolListFragment extends BaseFragment implements BaseQuickAda
     private void loadRegions() {
         CadreApiRepository.getInstance()
                 .getElderlyRegions()
-                .bindLifecycle(lifecycleTransformer())
-                .subscribe(new ResultObserver<List<ModelElderlyUniversityRegion>>() {
+                .a(bindToLifecycle())
+                .a(new ResultObserver<List<ModelElderlyUniversityRegion>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelElderlyUniversityRegion> bean) {
                         // Code 1 is handled as success. Any other code is only logged and leaves
@@ -122,7 +122,7 @@ public class HandSchoolListFragment extends BaseFragment implements BaseQuickAda
     private void refreshEmptyView() {
         // adapter stays null until initData runs.
         if (adapter != null) {
-            adapter.setEmptyView(emptyViewProvider.createView());
+            adapter.setEmptyView(emptyViewProvider.getEmptyView());
         }
     }
 
@@ -185,13 +185,13 @@ public class HandSchoolListFragment extends BaseFragment implements BaseQuickAda
     protected void loadHomeData() {
         CadreApiRepository.getInstance()
                 .getHandSchoolHome(regionKey)
-                .bindLifecycle(lifecycleTransformer())
-                .subscribe(new ResultObserver<List<ModelHandSchoolHomeData>>() {
+                .a(bindToLifecycle())
+                .a(new ResultObserver<List<ModelHandSchoolHomeData>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelHandSchoolHomeData> bean) {
                         // Loading indicators stop before the code check, so they also end on
                         // failure.
-                        finishLoading(mRefreshLayout);
+                        finishRefresh(mRefreshLayout);
                         showLoading(false);
                         if (code == 1) {
                             bindSections(bean);
@@ -218,7 +218,7 @@ public class HandSchoolListFragment extends BaseFragment implements BaseQuickAda
                         ClassroomDetailActivity.start(getActivity(), data.getId());
                         break;
                     case 1:
-                        openPage(data.getExternalLink());
+                        openLink(data.getExternalLink());
                         break;
                 }
 

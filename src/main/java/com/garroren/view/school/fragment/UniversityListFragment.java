@@ -33,7 +33,7 @@ import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.e.j_2;
 import com.scwang.smartrefresh.layout.g.e_2;
-import log.util.Logger;
+import logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +78,8 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
     private void loadRegions() {
         CadreApiRepository.getInstance()
                 .getElderlyRegions()
-                .bindLifecycle(lifecycleTransformer())
-                .subscribe(new ResultObserver<List<ModelElderlyUniversityRegion>>() {
+                .a(bindToLifecycle())
+                .a(new ResultObserver<List<ModelElderlyUniversityRegion>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelElderlyUniversityRegion> bean) {
                         if (code == 1) {
@@ -212,13 +212,13 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
     protected void loadTeachers(int page) {
         CadreApiRepository.getInstance()
                 .getTeacherList(regionKey)
-                .bindLifecycle(lifecycleTransformer())
-                .subscribe(new ResultObserver<List<ModelTeacher>>() {
+                .a(bindToLifecycle())
+                .a(new ResultObserver<List<ModelTeacher>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelTeacher> bean) {
                         // Both this method and loadSchool call finishLoading, because a refresh
                         // starts both requests.
-                        finishLoading(mRefreshLayout);
+                        finishRefresh(mRefreshLayout);
                         showLoading(false);
                         if (code == 1) {
                             teachers.clear();
@@ -242,11 +242,11 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
     protected void loadSchool() {
         CadreApiRepository.getInstance()
                 .getSchoolInfo(regionKey)
-                .bindLifecycle(lifecycleTransformer())
-                .subscribe(new ResultObserver<ModelSchool>() {
+                .a(bindToLifecycle())
+                .a(new ResultObserver<ModelSchool>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, ModelSchool bean) {
-                        finishLoading(mRefreshLayout);
+                        finishRefresh(mRefreshLayout);
                         if (code == 1) {
                             school = bean;
                             bindSchool();
@@ -265,7 +265,7 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
 
     protected void refreshEmptyView() {
         if (adapter != null) {
-            adapter.setEmptyView(emptyViewProvider.createView());
+            adapter.setEmptyView(emptyViewProvider.getEmptyView());
         }
     }
 
@@ -278,7 +278,7 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
         nameView.setText(school.getName());
         descView.setText(school.getInfo());
 
-        Glide.with(this).load(school.getCoverPhoto()).a(Glide.with(this).load(ImageUrlUtils.getThumbnailUrl(school.getCoverPhoto()))).a(R.mipmap.school).into(thumbView);
+        Glide.with(this).load(school.getCoverPhoto()).thumbnail(Glide.with(this).load(ImageUrlUtils.getThumbUrl(school.getCoverPhoto()))).error(R.mipmap.school).into(thumbView);
 
         // Under 40 characters the description is short enough that the toggle is hidden.
         if (StringUtils.isNotEmpty(school.getInfo()) && school.getInfo().length() < 40) {
@@ -301,7 +301,7 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.officialWebsite:
-                openPage(school.getWebsite());
+                openLink(school.getWebsite());
                 break;
             case R.id.enrollment:
                 RecruitStudentInfolActivity.start(getActivity(), school.getEnrollmentUrl());
@@ -310,7 +310,7 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
                 callPhone(school.getSignUpTel());
                 break;
             case R.id.netSignUp:
-                openPage(school.getSignUpUrl());
+                openLink(school.getSignUpUrl());
                 break;
             case R.id.moreBtn:
                 toggleDescription();

@@ -119,7 +119,7 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
     protected void loadWorks(int page) {
         CadreApiRepository.getInstance()
                 .getSchoolWorksPage(regionKey, page, pageSize)
-                .a(bindLifecycle())
+                .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelSchoolWorks>>() {
 
                     // Every result, success included, arrives here. Code 1 is the path that shows
@@ -162,7 +162,7 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
      */
     private void loadRegions() {
         CadreApiRepository.getInstance().getElderlyRegions()
-                .a(bindLifecycle())
+                .a(bindToLifecycle())
                 .a(new ResultObserver<List<ModelElderlyUniversityRegion>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelElderlyUniversityRegion> obj) {
@@ -176,7 +176,7 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
                                 for (int i = 0; i < regions.size(); i++) {
                                     regionStrs.add(regions.get(i).getValue());
                                 }
-                                mRegionlayout.setTitles(regionStrs);
+                                mRegionlayout.setTabs(regionStrs);
                                 mRegionlayout.setVisibility(View.VISIBLE);
                                 ModelElderlyUniversityRegion region = regions.get(0);
                                 regionKey = region.getKey();
@@ -231,7 +231,7 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
                     SchoolDetailActivity.start(getActivity(), info.getId(), 4);
                     break;
                 case 1:
-                    openPage(info.getExternalLink());
+                    openLink(info.getExternalLink());
                     break;
             }
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.garroren.utils.ImageUrlUtils;
+import com.garroren.util.ImageUrlUtils;
 import com.garroren.model.entity.ModelLearnData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,9 +28,9 @@ public class LearnDataAdapter extends BaseQuickAdapter<ModelLearnData, BaseViewH
         holder.setText(butterknife.R.id.title, item.getTitle());
         Glide.with(holder.itemView)
                 .load(item.getCoverPhoto())
-                .a(Glide.with(holder.itemView)
+                .thumbnail(Glide.with(holder.itemView)
                         .load(ImageUrlUtils.getThumbUrl(item.getCoverPhoto())))
-                .a(R.mipmap.thumb_load_error)
+                .error(R.mipmap.thumb_load_error)
                 .into((ImageView) holder.getView(R.id.thumb));
     }
 }

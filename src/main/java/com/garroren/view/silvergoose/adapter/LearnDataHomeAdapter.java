@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import butterknife.R;
 
 import com.bumptech.glide.Glide;
-import com.garroren.utils.ImageUrlUtils;
+import com.garroren.util.ImageUrlUtils;
 import com.garroren.model.entity.ModelLearnData;
 import com.garroren.model.entity.ModelSection;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
@@ -22,9 +22,9 @@ public class LearnDataHomeAdapter extends BaseSectionQuickAdapter<ModelSection<M
         holder.setText(R.id.title, item.getTitle());
         Glide.with(holder.itemView)
                 .load(item.getCoverPhoto())
-                .a(Glide.with(holder.itemView)
+                .thumbnail(Glide.with(holder.itemView)
                         .load(ImageUrlUtils.getThumbUrl(item.getCoverPhoto())))
-                .a(com.govern.cadre.R.mipmap.thumb_load_error)
+                .error(com.govern.cadre.R.mipmap.thumb_load_error)
                 .into((ImageView) holder.getView(com.govern.cadre.R.id.thumb));
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
-import com.garroren.utils.ImageUrlUtils;
+import com.garroren.util.ImageUrlUtils;
 import com.garroren.model.entity.ModelLearnData;
 import com.garroren.view.base.DelegateAdapter2;
 import com.govern.cadre.R;
@@ -48,9 +48,9 @@ public class LearnDataListAdapter extends DelegateAdapter2<LearnDataListAdapter.
         holder.title.setText(data.getTitle());
         Glide.with(holder.itemView)
                 .load(data.getCoverPhoto())
-                .a(Glide.with(holder.itemView)
+                .thumbnail(Glide.with(holder.itemView)
                         .load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
-                .a(R.mipmap.thumb_load_error)
+                .error(R.mipmap.thumb_load_error)
                 .into(holder.thumb);
 
         // Clicks are taken on the root view, so the layout must contain R.id.root. Without a

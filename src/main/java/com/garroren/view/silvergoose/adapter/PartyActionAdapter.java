@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
-import com.garroren.utils.ImageUrlUtils;
-import com.garroren.utils.StringUtils;
+import com.garroren.util.ImageUrlUtils;
+import com.garroren.util.StringUtils;
 import com.garroren.model.entity.ModelPartyAction;
 import com.garroren.view.base.DelegateAdapter2;
 import com.govern.cadre.R;
@@ -66,11 +66,11 @@ public class PartyActionAdapter extends DelegateAdapter2<PartyActionAdapter.Part
                 case 2:
                     holder.videoLayout.setVisibility(View.VISIBLE);
                     holder.smallThumb.setVisibility(View.GONE);
-                    Glide.d(context)
+                    Glide.with(context)
                             .load(action.getCoverPhoto())
-                            .a(Glide.d(context)
+                            .thumbnail(Glide.with(context)
                                     .load(ImageUrlUtils.getThumbUrl(action.getCoverPhoto())))
-                            .a(R.mipmap.thumb_load_error)
+                            .error(R.mipmap.thumb_load_error)
                             .into(holder.thumb);
                     break;
                 // There is no break here on purpose. Link items fall through to case 0 so they
@@ -83,11 +83,11 @@ public class PartyActionAdapter extends DelegateAdapter2<PartyActionAdapter.Part
                     if (StringUtils.isEmpty(action.getCoverPhoto())) {
                         holder.smallThumb.setVisibility(View.GONE);
                     } else {
-                        Glide.d(context)
+                        Glide.with(context)
                                 .load(action.getCoverPhoto())
-                                .a(Glide.d(context)
+                                .thumbnail(Glide.with(context)
                                         .load(ImageUrlUtils.getThumbUrl(action.getCoverPhoto())))
-                                .a(R.mipmap.thumb_load_error)
+                                .error(R.mipmap.thumb_load_error)
                                 .into(holder.smallThumb);
                         holder.smallThumb.setVisibility(View.VISIBLE);
                     }

@@ -71,7 +71,7 @@ public class MyDepartFragment extends BaseFragment {
      */
     private ContactHeaderAdapter createHeader(final String title, float marginTop) {
         MarginLayoutHelper layoutHelper = new LinearLayoutHelper();
-        layoutHelper.setMarginTop(DensityUtils.dp2px(marginTop));
+        layoutHelper.setMarginTop(DensityUtils.dpToPx(marginTop));
         ContactHeaderAdapter headerAdapter = new ContactHeaderAdapter(getContext(), layoutHelper, null);
         UIModelContactHeader header = new UIModelContactHeader();
         header.setShowMore(false);
@@ -81,7 +81,7 @@ public class MyDepartFragment extends BaseFragment {
     }
 
     private void loadActions(int pageIndex) {
-        CadreApiRepository.getInstance().getPartyActionPage(branchId, pageIndex, pageSize)
+        CadreApiRepository.getInstance().getBranchActivtyPage(branchId, pageIndex, pageSize)
                 .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelPartyAction>>() {
                     @Override
@@ -151,12 +151,12 @@ public class MyDepartFragment extends BaseFragment {
     }
 
     @Override
-    public void readIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
         branchId = TUser.getInstance().getUser().getBranchId();
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mRefreshLayout.h(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -197,7 +197,7 @@ public class MyDepartFragment extends BaseFragment {
     }
 
     @Override
-    public void refresh() {
+    public void initView() {
         pageIndex = 1;
         loadPage(pageIndex);
     }
@@ -228,7 +228,7 @@ public class MyDepartFragment extends BaseFragment {
         adapters.add(header);
 
         layoutHelper = new LinearLayoutHelper();
-        layoutHelper.setDividerHeight(DensityUtils.dp2px(1f));
+        layoutHelper.setDividerHeight(DensityUtils.dpToPx(1f));
         layoutHelper.setBgColor(Color.parseColor("#f5f5f5"));
         actionAdapter = new PartyActionAdapter(getContext(), layoutHelper);
 

@@ -53,7 +53,7 @@ public class StudyAssetFragment extends BaseFragment {
 
     private ContactHeaderAdapter createHeader(final UIModelContactHeader news, float marginTop) {
         MarginLayoutHelper layoutHelper = new LinearLayoutHelper();
-        layoutHelper.setMarginTop(DensityUtils.dp2px(marginTop));
+        layoutHelper.setMarginTop(DensityUtils.dpToPx(marginTop));
         ContactHeaderAdapter headerAdapter = new ContactHeaderAdapter(getContext(), layoutHelper, null);
         headerAdapter.setHeader(news);
         headerAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -79,12 +79,12 @@ public class StudyAssetFragment extends BaseFragment {
                 adapters.add(createHeader(news, i == 0 ? 0f : 1f));
                 GridLayoutHelper layoutHelper = new GridLayoutHelper(2);
                 layoutHelper.setPadding(
-                        DensityUtils.dp2px(15f)
-                        , DensityUtils.dp2px(15f)
-                        , DensityUtils.dp2px(15f)
-                        , DensityUtils.dp2px(15f));
-                layoutHelper.setVGap(DensityUtils.dp2px(12f));
-                layoutHelper.setHGap(DensityUtils.dp2px(12f));
+                        DensityUtils.dpToPx(15f)
+                        , DensityUtils.dpToPx(15f)
+                        , DensityUtils.dpToPx(15f)
+                        , DensityUtils.dpToPx(15f));
+                layoutHelper.setVGap(DensityUtils.dpToPx(12f));
+                layoutHelper.setHGap(DensityUtils.dpToPx(12f));
                 layoutHelper.setWeights(new float[]{50f, 50f});
                 layoutHelper.setBgColor(Color.WHITE);
                 layoutHelper.setAutoExpand(false);
@@ -126,11 +126,11 @@ public class StudyAssetFragment extends BaseFragment {
     }
 
     @Override
-    public void readIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mRefreshLayout.h(false);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -157,7 +157,7 @@ public class StudyAssetFragment extends BaseFragment {
     }
 
     @Override
-    public void refresh() {
+    public void initView() {
         loadData();
     }
 

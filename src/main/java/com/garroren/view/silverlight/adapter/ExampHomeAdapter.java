@@ -56,8 +56,8 @@ public class ExampHomeAdapter extends BaseSectionQuickAdapter<ModelSection<Model
                 } else {
                     ((RequestBuilder) Glide.with(helper.itemView)
                             .load(data.getCoverPhoto())
-                            .a(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
-                            .a(R.mipmap.thumb_load_error))
+                            .thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
+                            .error(R.mipmap.thumb_load_error))
                             .into((ImageView) helper.getView(R.id.small_thumb));
 
                     helper.setGone(R.id.small_thumb, true);
@@ -73,8 +73,8 @@ public class ExampHomeAdapter extends BaseSectionQuickAdapter<ModelSection<Model
 
                 ((RequestBuilder) Glide.with(helper.itemView)
                         .load(data.getCoverPhoto())
-                        .a(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
-                        .a(R.mipmap.thumb_load_error))
+                        .thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
+                        .error(R.mipmap.thumb_load_error))
                         .into((ImageView) helper.getView(R.id.thumb));
                 break;
         }

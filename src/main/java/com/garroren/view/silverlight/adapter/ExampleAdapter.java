@@ -49,8 +49,8 @@ public class ExampleAdapter extends BaseQuickAdapter<ModelExample, BaseViewHolde
                 } else {
                     ((RequestBuilder) Glide.with(helper.itemView)
                             .load(data.getCoverPhoto())
-                            .a(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
-                            .a(R.mipmap.thumb_load_error))
+                            .thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
+                            .error(R.mipmap.thumb_load_error))
                             .into((ImageView) helper.getView(R.id.small_thumb));
 
                     helper.setGone(R.id.small_thumb, true);
@@ -65,8 +65,8 @@ public class ExampleAdapter extends BaseQuickAdapter<ModelExample, BaseViewHolde
 
                 ((RequestBuilder) Glide.with(helper.itemView)
                         .load(data.getCoverPhoto())
-                        .a(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
-                        .a(R.mipmap.thumb_load_error))
+                        .thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
+                        .error(R.mipmap.thumb_load_error))
                         .into((ImageView) helper.getView(R.id.thumb));
                 break;
         }

@@ -78,8 +78,8 @@ public class GlimpseAdapter extends DelegateAdapter2<GlimpseAdapter.GlimpseViewH
                 } else {
                     ((RequestBuilder) Glide.with(context)
                             .load(data.getCoverPhoto())
-                            .a(Glide.with(context).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
-                            .a(R.mipmap.thumb_load_error))
+                            .thumbnail(Glide.with(context).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
+                            .error(R.mipmap.thumb_load_error))
                             .into(vh.smallThumb);
 
                     vh.smallThumb.setVisibility(View.VISIBLE);
@@ -93,8 +93,8 @@ public class GlimpseAdapter extends DelegateAdapter2<GlimpseAdapter.GlimpseViewH
 
                 ((RequestBuilder) Glide.with(context)
                         .load(data.getCoverPhoto())
-                        .a(Glide.with(context).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
-                        .a(R.mipmap.thumb_load_error))
+                        .thumbnail(Glide.with(context).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
+                        .error(R.mipmap.thumb_load_error))
                         .into(vh.thumb);
                 break;
 

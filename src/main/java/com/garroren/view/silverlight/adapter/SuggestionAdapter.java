@@ -25,8 +25,8 @@ public class SuggestionAdapter extends BaseQuickAdapter<ModelSuggestion, BaseVie
         helper.setText(R.id.date, data.getCreatorTime());
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(helper.itemView).load(data.getUserHeadImg())
-                .b(R.mipmap.thumb_load_default))
-                .a(R.mipmap.thumb_load_error))
+                .placeholder(R.mipmap.thumb_load_default))
+                .error(R.mipmap.thumb_load_error))
                 .into((ImageView) helper.getView(R.id.avatar));
 
         // The expand state lives on the model, not the view, so it survives recycling. The click

@@ -60,8 +60,8 @@ public class TeamGroupAdapter extends DelegateAdapter2<TeamGroupAdapter.TeamGrou
 
         ((RequestBuilder) Glide.with(context)
                 .load(data.getCoverPhoto())
-                .a(Glide.with(context).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
-                .a(R.mipmap.thumb_load_error))
+                .thumbnail(Glide.with(context).load(ImageUrlUtils.getThumbUrl(data.getCoverPhoto())))
+                .error(R.mipmap.thumb_load_error))
                 .into(vh.thumb);
 
         // The position is fixed at bind time. Changes to the list without a rebind make clicks

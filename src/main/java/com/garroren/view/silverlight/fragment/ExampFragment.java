@@ -78,7 +78,7 @@ public class ExampFragment extends BaseFragment implements BaseQuickAdapter.OnIt
 
     private void updateEmptyView() {
         if (adapter != null) {
-            adapter.setEmptyView(emptyViewHelper.getView());
+            adapter.setEmptyView(emptyViewHelper.getEmptyView());
         }
     }
 
@@ -134,14 +134,14 @@ public class ExampFragment extends BaseFragment implements BaseQuickAdapter.OnIt
      * is sent.
      */
     protected void loadData() {
-        CadreApiRepository.getInstance().getExampleHomeData(TUser.getInstance().getUser().getCompanyId())
-                .compose(bindToLifecycle())
-                .subscribe(new ResultObserver<List<ModelExampleHomeData>>() {
+        CadreApiRepository.getInstance().getHomeExamplePage(TUser.getInstance().getUser().getCompanyId())
+                .a(bindToLifecycle())
+                .a(new ResultObserver<List<ModelExampleHomeData>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelExampleHomeData> data) {
                         // Loading indicators are stopped before the code check, so they stop on
                         // success and on error.
-                        finishLoading(mRefreshLayout);
+                        finishRefresh(mRefreshLayout);
                         showLoading(false);
                         // A code of 1 is handled as success and rebuilds the rows. Any other code
                         // is only logged and keeps the current rows.
@@ -171,7 +171,7 @@ public class ExampFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                         break;
 
                     case 1:
-                        openPage(item.getExternalLink());
+                        openLink(item.getExternalLink());
                         break;
                 }
             }

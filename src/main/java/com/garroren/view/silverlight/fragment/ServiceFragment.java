@@ -23,11 +23,11 @@ import com.garroren.repository.CadreApiRepository;
 import com.garroren.net.ResultObserver;
 import com.garroren.util.DensityUtils;
 import com.garroren.util.StringUtils;
-import com.garroren.view.NormalWebViewActivity;
 import com.garroren.view.base.BaseFragment;
 import com.garroren.view.emergency.ContactHeaderAdapter;
 import com.garroren.view.silverlight.ActivityTeamList;
 import com.garroren.view.silverlight.GlimpseDetailActivity;
+import com.garroren.view.webview.WebViewQActivity;
 import com.garroren.view.silverlight.adapter.GlimpseAdapter;
 import com.garroren.view.silverlight.adapter.TeamGroupAdapter;
 import com.govern.cadre.R;
@@ -93,11 +93,11 @@ public class ServiceFragment extends BaseFragment {
      */
     private void loadGlimpses(int pageIndex) {
         CadreApiRepository.getInstance().getGlimpsePage(TUser.getInstance().getUser().getCompanyId(), pageIndex, pageSize)
-            .compose(bindToLifecycle())
-            .subscribe(new ResultObserver<RespList<ModelGlimpse>>() {
+            .a(bindToLifecycle())
+            .a(new ResultObserver<RespList<ModelGlimpse>>() {
                 @Override
                 public void onFailure(@NonNull int code, String msg, RespList<ModelGlimpse> data) {
-                    finishLoading(mRefreshLayout);
+                    finishRefresh(mRefreshLayout);
                     showLoading(false);
                     if (code == 1) {
                         ServiceFragment.this.pageIndex = data.getPageIndex();
@@ -178,9 +178,9 @@ public class ServiceFragment extends BaseFragment {
                             // Links containing this one address open in the in-app web view with
                             // the item title. Every other external link goes through openPage.
                             if(item.getExternalLink().contains("https://www.meipian9.cn/45ng3flo?share_depth=4")){
-                                NormalWebViewActivity.start(getActivity(), item.getExternalLink(), item.getTitle());
+                                startActivity(new Intent(getActivity(), WebViewQActivity.class).putExtra("extra_url", item.getExternalLink()).putExtra("extra_title", item.getTitle()));
                             } else {
-                                openPage(item.getExternalLink());
+                                openLink(item.getExternalLink());
                             }
 
                             break;
@@ -201,8 +201,8 @@ public class ServiceFragment extends BaseFragment {
      */
     private void loadTeamGroups() {
         CadreApiRepository.getInstance().getTeamGroups()
-            .compose(bindToLifecycle())
-            .subscribe(new ResultObserver<List<ModelTeamGroup>>() {
+            .a(bindToLifecycle())
+            .a(new ResultObserver<List<ModelTeamGroup>>() {
                 @Override
                 public void onFailure(@NonNull int code, String msg, List<ModelTeamGroup> data) {
                     if (code == 1) {

@@ -134,13 +134,13 @@ public class SuggestionFragment extends BaseFragment implements BaseQuickAdapter
     protected void loadPage(int pageIndex) {
         mRefreshLayout.h();
         CadreApiRepository.getInstance().getSuggestionPage(pageIndex, pageSize)
-            .compose(bindToLifecycle())
-            .subscribe(new ResultObserver<RespList<ModelSuggestion>>() {
+            .a(bindToLifecycle())
+            .a(new ResultObserver<RespList<ModelSuggestion>>() {
                 @Override
                 public void onFailure(@NonNull int i, String s, RespList<ModelSuggestion> data) {
                     // Loading indicators stop before the code check, so they stop on success and
                     // on error.
-                    finishLoading(mRefreshLayout);
+                    finishRefresh(mRefreshLayout);
                     showLoading(false);
                     // A code of 1 is success. The page index from the reply becomes current, and
                     // page 1 clears the list. An empty page past the first steps pageIndex back
@@ -177,7 +177,7 @@ public class SuggestionFragment extends BaseFragment implements BaseQuickAdapter
 
     protected void updateEmptyView() {
         if (suggestionAdapter != null) {
-            suggestionAdapter.setEmptyView(emptyViewHelper.getView());
+            suggestionAdapter.setEmptyView(emptyViewHelper.getEmptyView());
         }
     }
 

@@ -43,7 +43,7 @@ public class GoldenAdapter extends BaseQuickAdapter<ModelGolden, BaseViewHolder>
                 // In this holder, setGone(id, true) makes the view visible and false hides it.
                 helper.setGone(R.id.videoLayout, true);
                 helper.setGone(R.id.small_thumb, false);
-                Glide.with(helper.itemView).load(item.getCoverPhoto()).a(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getCoverPhoto()))).a(R.mipmap.thumb_load_error).into((ImageView) helper.getView(R.id.thumb));
+                Glide.with(helper.itemView).load(item.getCoverPhoto()).thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getCoverPhoto()))).error(R.mipmap.thumb_load_error).into((ImageView) helper.getView(R.id.thumb));
 
                 // Returns early so the code below cannot hide videoLayout again.
                 return;
@@ -58,7 +58,7 @@ public class GoldenAdapter extends BaseQuickAdapter<ModelGolden, BaseViewHolder>
         if (StringUtils.isEmpty(item.getCoverPhoto())) {
             helper.setGone(R.id.small_thumb, false);
         } else {
-            Glide.with(helper.itemView).load(item.getCoverPhoto()).a(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getCoverPhoto()))).a(R.mipmap.thumb_load_error).into((ImageView) helper.getView(R.id.small_thumb));
+            Glide.with(helper.itemView).load(item.getCoverPhoto()).thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getCoverPhoto()))).error(R.mipmap.thumb_load_error).into((ImageView) helper.getView(R.id.small_thumb));
             helper.setGone(R.id.small_thumb, true);
         }
         helper.setGone(R.id.videoLayout, false);

@@ -49,7 +49,7 @@ public class GoldenHomeAdapter extends BaseSectionQuickAdapter<ModelSection<Mode
                 helper.setGone(R.id.small_thumb, false);
                 // Unlike the small thumbnail, the video cover here uses a default placeholder
                 // resource as well as the error image.
-                Glide.with(helper.itemView).load(modelGolden.getCoverPhoto()).b(R.mipmap.thumb_load_default).a(R.mipmap.thumb_load_error).into((ImageView) helper.getView(R.id.thumb));
+                Glide.with(helper.itemView).load(modelGolden.getCoverPhoto()).placeholder(R.mipmap.thumb_load_default).error(R.mipmap.thumb_load_error).into((ImageView) helper.getView(R.id.thumb));
                 return;
             case 1:
                 helper.setGone(R.id.link, true);
@@ -61,7 +61,7 @@ public class GoldenHomeAdapter extends BaseSectionQuickAdapter<ModelSection<Mode
         if (StringUtils.isEmpty(modelGolden.getCoverPhoto())) {
             helper.setGone(R.id.small_thumb, false);
         } else {
-            Glide.with(helper.itemView).load(modelGolden.getCoverPhoto()).a(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(modelGolden.getCoverPhoto()))).a(R.mipmap.thumb_load_error).into((ImageView) helper.getView(R.id.small_thumb));
+            Glide.with(helper.itemView).load(modelGolden.getCoverPhoto()).thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(modelGolden.getCoverPhoto()))).error(R.mipmap.thumb_load_error).into((ImageView) helper.getView(R.id.small_thumb));
             helper.setGone(R.id.small_thumb, true);
         }
         // Reached only for types 0 and 1, which never show the video layout.

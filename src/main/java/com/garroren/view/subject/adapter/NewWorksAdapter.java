@@ -46,14 +46,14 @@ public class NewWorksAdapter extends BaseQuickAdapter<ModelWorks, BaseViewHolder
             helper.setGone(R.id.desc, false);
         }
         if (StringUtils.isNotEmpty(item.getPublishTime())) {
-            date = DateUtils.parseDate(item.getPublishTime());
+            date = DateUtils.parseDateTime(item.getPublishTime());
         } else if (StringUtils.isNotEmpty(item.getCreatorTime())) {
-            date = DateUtils.parseDate(item.getCreatorTime());
+            date = DateUtils.parseDateTime(item.getCreatorTime());
         } else {
             date = new Date();
         }
-        helper.setText(R.id.date, DateUtils.formatTime(date.getTime()));
-        Glide.with(helper.itemView).load(item.getHeadImg()).a(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getHeadImg()))).a(R.mipmap.icon_default_avatar).into((ImageView) helper.getView(R.id.avatar));
+        helper.setText(R.id.date, DateUtils.formatRelativeTime(date.getTime()));
+        Glide.with(helper.itemView).load(item.getHeadImg()).thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getHeadImg()))).error(R.mipmap.icon_default_avatar).into((ImageView) helper.getView(R.id.avatar));
         helper.setText(R.id.comment, "评" + item.getCommentCount());
         helper.setText(R.id.like, "赞" + item.getPraiseCount());
         // In mode 2 comment and like are hidden and delete is shown; in every other mode it is the
@@ -70,7 +70,7 @@ public class NewWorksAdapter extends BaseQuickAdapter<ModelWorks, BaseViewHolder
         // The shared transition name must match the name used by the video preview screen.
         helper.getView(R.id.videoLayout).setTransitionName("previewVideo");
         if (item.isVideo()) {
-            Glide.with(helper.itemView).load(item.getVideoPath()).a(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getVideoPath()))).a(R.mipmap.thumb_load_error).into((ImageView) helper.getView(R.id.thumb));
+            Glide.with(helper.itemView).load(item.getVideoPath()).thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getVideoPath()))).error(R.mipmap.thumb_load_error).into((ImageView) helper.getView(R.id.thumb));
             // Clears the grid so a recycled row does not keep the previous post's images while
             // hidden.
             view.setUrlList(new ArrayList<>());

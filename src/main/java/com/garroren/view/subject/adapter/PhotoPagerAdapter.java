@@ -54,7 +54,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // root before it goes into the container.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_imageview, null);
         PhotoView photoView = inflate.findViewById(R.id.photo_view);
-        Glide.with(context).load(urls.get(position)).a(Glide.with(context).load(ImageUrlUtils.getThumbUrl(urls.get(position)))).into(photoView);
+        Glide.with(context).load(urls.get(position)).thumbnail(Glide.with(context).load(ImageUrlUtils.getThumbUrl(urls.get(position)))).into(photoView);
         // The name is built from previewId and position so it matches the view the transition
         // started from.
         photoView.setTransitionName(ImageUrlUtils.getTransitionName(previewId, position));

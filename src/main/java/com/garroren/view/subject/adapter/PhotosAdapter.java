@@ -30,7 +30,7 @@ public class PhotosAdapter extends BaseQuickAdapter<ModelMediaFile, BaseViewHold
             // The add entry never shows a delete button, whatever showDelete says.
             helper.setGone(R.id.deleteView, false);
         } else {
-            Glide.with(helper.itemView).load(item.getPath()).a(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getPath()))).a(R.mipmap.thumb_load_error).e().into((ImageView) helper.getView(R.id.thumb));
+            Glide.with(helper.itemView).load(item.getPath()).thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getPath()))).error(R.mipmap.thumb_load_error).centerCrop().into((ImageView) helper.getView(R.id.thumb));
             helper.setGone(R.id.deleteView, showDelete);
         }
         // Registered for every row, including the add entry, where the view is hidden.

@@ -23,6 +23,6 @@ public class SubjectAdapter extends BaseQuickAdapter<ModelSubject, BaseViewHolde
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ModelSubject item) {
         helper.setText(R.id.title, item.getTitle());
-        Glide.with(helper.itemView).load(item.getCoverPhoto()).a(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getCoverPhoto()))).a(R.mipmap.thumb_load_error).into((ImageView) helper.getView(R.id.thumb));
+        Glide.with(helper.itemView).load(item.getCoverPhoto()).thumbnail(Glide.with(helper.itemView).load(ImageUrlUtils.getThumbUrl(item.getCoverPhoto()))).error(R.mipmap.thumb_load_error).into((ImageView) helper.getView(R.id.thumb));
     }
 }

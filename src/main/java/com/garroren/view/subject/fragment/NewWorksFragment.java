@@ -65,7 +65,7 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     @Override
-    public void readIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
         // Needs the arguments bundle from newInstance; a fragment built any other way has no
         // arguments, and this call would then fail.
         groupType = getArguments().getInt("EXTRA_GROUP_TYPE");
@@ -80,7 +80,7 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
 
     }
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         registerEventBus();
         emptyHolder = new EmptyViewHelper(getActivity());
         mRefreshLayout.h(true);
@@ -104,7 +104,7 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
         adapter = new NewWorksAdapter(works, new NineGridListener() {
             @Override
             public void onImageClick(int position, int nineGridPos, String urls, List<String> nineImgUrls, ImageView imgv) {
-                WorksPreviewActivity.start(getActivity(), nineImgUrls, position, nineGridPos, imgv);
+                WorksPreviewActivity.launch(getActivity(), nineImgUrls, position, nineGridPos, imgv);
             }
         });
         layoutManager=new LinearLayoutManager(getActivity());
@@ -118,7 +118,7 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         pageIndex=1;
         loadPage(1);
     }
@@ -193,13 +193,13 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
             }else if(groupType==2){
                 title="我的作品";
             }
-            WoksDetailAvtivity.start(getActivity(),works.getId(),title);
+            WoksDetailAvtivity.launch(getActivity(),works.getId(),title);
         }
 
     }
     protected void deleteWork(final ModelWorks works) {
         showLoading(true);
-        CadreApiRepository.getInstance().deleteWorks(works.getId()).a(bindToLifecycle())
+        CadreApiRepository.getInstance().removeUserWork(works.getId()).a(bindToLifecycle())
                 .a(new ResultObserver<Object>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, Object res) {

@@ -22,8 +22,8 @@ public class NewWorksFragment_ViewBinding implements Unbinder {
     public NewWorksFragment_ViewBinding(NewWorksFragment target, View source) {
         this.target = target;
 
-        target.mList = Utils.b(source, R.id.list, "field 'mList'", RecyclerView.class);
-        target.mRefreshLayout = Utils.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

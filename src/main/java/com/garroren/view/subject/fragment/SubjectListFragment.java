@@ -1,5 +1,7 @@
 package com.garroren.view.subject.fragment;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -19,5 +21,13 @@ public  class SubjectListFragment extends BaseFragment implements BaseQuickAdapt
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_subject_list;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
 
 }

@@ -60,7 +60,7 @@ public class TimeListFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     @Override
-    public void readIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
     }
 
     public static TimeListFragment newInstance() {
@@ -71,7 +71,7 @@ public class TimeListFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         emptyHolder = new EmptyViewHelper(getActivity());
         // Load-more is turned off here; the handler for it still reloads everything, just as
         // refresh does.
@@ -104,14 +104,14 @@ public class TimeListFragment extends BaseFragment implements BaseQuickAdapter.O
                 // every load.
                 if (pos < bannerList.size() && pos >= 0) {
                     ModelBanner banner = bannerList.get(pos);
-                    BannerJumpUtil.jump(getActivity(), banner);
+                    BannerJumpUtil.navigateToBanner(getActivity(), banner);
                 }
             }
         });
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         loadData();
     }
     protected void loadData() {
@@ -170,7 +170,7 @@ public class TimeListFragment extends BaseFragment implements BaseQuickAdapter.O
         // Images, the loader and then the start call are set in this order, which also restarts
         // the banner after a reload.
         banner.b(bannerStrList);
-        banner.a(new RoundedBannerImageLoader(DensityUtils.dp2px(4.0F)));
+        banner.a(new RoundedBannerImageLoader(DensityUtils.dpToPx(4.0F)));
         banner.a();
         adapter.replaceData(sections);
     }

@@ -1,0 +1,20 @@
+// Stand-in for XPopup's DrawerPopupView: a full-height popup on the left, or on the right when so placed.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+
+import e.k.b.h.d_2;
+
+public class DrawerPopupView extends BasePopupView {
+
+    public DrawerPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected LayoutParams contentParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
+                popupPosition == d_2.Right ? Gravity.END : Gravity.START);
+    }
+}

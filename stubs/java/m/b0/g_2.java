@@ -1,0 +1,19 @@
+// Stand-in for Retrofit 2's shrunk @HTTP (retrofit2.http.HTTP): read by the stand-in m.u.
+package m.b0;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface g_2 {
+    String method();
+
+    String path() default "";
+
+    boolean hasBody() default false;
+}
