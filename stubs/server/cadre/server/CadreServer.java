@@ -104,7 +104,7 @@ public class CadreServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     /** Content-type ids of the app (details?type=, praise/comment/collection info types) -> collection. */
     private static final String TYPES = "0:news,2:works,3:glimpses,4:resultsShows,5:typicals,6:branchActivities,7:partyNews,"
-            + "8:learningData,11:teams,12:services,13:lifeHealth,14:golden,15:classrooms,17:notices,18:helpDocs";
+            + "8:learningData,11:teams,12:services,13:lifeHealth,14:golden,15:classrooms,16:periodicals,17:notices,18:helpDocs";
 
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);

@@ -87,6 +87,11 @@ public final class ToastUtils {
                 cancel();
                 Toast toast = Toast.makeText(ImageUrlUtils.getApplicationContext(), message, duration);
                 lastToast = new WeakReference<>(toast);
+                // Text toasts on Android 11 and later carry no view to style.
+                if (toast.getView() == null) {
+                    toast.show();
+                    return;
+                }
 
                 // Assumes the default view from makeText contains android.R.id.message.
                 TextView textView = toast.getView().findViewById(android.R.id.message);

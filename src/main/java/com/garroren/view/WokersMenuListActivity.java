@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +18,6 @@ import com.garroren.net.ResultObserver;
 import com.garroren.repository.CadreApiRepository;
 import com.garroren.view.base.BaseActivity;
 import com.govern.cadre.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -28,11 +25,6 @@ import java.util.List;
  * 工作人员列表：本单位的工作人员，点击拨打电话
  */
 public class WokersMenuListActivity extends BaseActivity {
-
-    @BindView(R.id.list)
-    RecyclerView mList;
-    @BindView(R.id.refreshLayout)
-    SmartRefreshLayout mRefreshLayout;
 
     private final BaseQuickAdapter<ModelContact, BaseViewHolder> adapter =
             new BaseQuickAdapter<ModelContact, BaseViewHolder>(R.layout.item_address_book) {
@@ -59,8 +51,9 @@ public class WokersMenuListActivity extends BaseActivity {
         initToolbar();
         setTitle("工作人员");
         showBackButton();
-        mList.setLayoutManager(new LinearLayoutManager(this));
-        mList.setAdapter(adapter);
+        RecyclerView list = findViewById(R.id.list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> callPhone(adapter.getItem(position).getMobile()));
     }
 
@@ -71,7 +64,6 @@ public class WokersMenuListActivity extends BaseActivity {
                 .a(new ResultObserver<List<ModelContact>>() {
                     @Override
                     public void onFailure(int code, String message, List<ModelContact> data) {
-                        finishRefresh(mRefreshLayout);
                         if (code == 1) {
                             adapter.replaceData(data);
                         } else {

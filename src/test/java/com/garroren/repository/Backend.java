@@ -8,10 +8,10 @@ import cadre.server.CadreServer;
  * One stand-in backend for the test run: RetrofitProvider keeps the base URL it reads first, so every test that goes
  * through the repositories must use this one server.
  */
-final class Backend {
+public final class Backend {
     private static CadreServer server;
 
-    static synchronized CadreServer get() {
+    public static synchronized CadreServer get() {
         if (server == null) {
             server = CadreServer.start();
             ApiConstants.baseUrl = server.baseUrl() + "android/";

@@ -10,6 +10,8 @@ public class ModelBookUnit extends ModelBase {
     private int index;
     @SerializedName("title")
     private String title;
+    @SerializedName("content")
+    private String content;
 
     public int getIndex() {
         return index;
@@ -17,5 +19,9 @@ public class ModelBookUnit extends ModelBase {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

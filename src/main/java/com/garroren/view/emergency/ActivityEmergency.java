@@ -153,7 +153,7 @@ public class ActivityEmergency extends BaseActivity {
         gridLayoutHelper2.setAutoExpand(false);
 
         emergencyAdapter = new ContactAdapter(this, gridLayoutHelper2);
-        emergencyAdapter.setItemClickListener(new OnItemClickListener() {
+        emergencyAdapter.setContactClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
@@ -186,7 +186,7 @@ public class ActivityEmergency extends BaseActivity {
         gridLayoutHelper3.setAutoExpand(false);
 
         linkManAdapter = new ContactAdapter(this, gridLayoutHelper3);
-        linkManAdapter.setItemClickListener(new OnItemClickListener() {
+        linkManAdapter.setContactClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
@@ -241,7 +241,7 @@ public class ActivityEmergency extends BaseActivity {
         gridLayoutHelper5.setAutoExpand(false);
 
         staffAdapter = new ContactAdapter(this, gridLayoutHelper5);
-        staffAdapter.setItemClickListener(new OnItemClickListener() {
+        staffAdapter.setContactClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {

@@ -96,7 +96,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         initToolbar();
-        initListener();
+        showBackButton();
         int titleId = 0;
         // Any unknown request type returns before setTitle, leaving the default title.
         if (requestType == 0) {

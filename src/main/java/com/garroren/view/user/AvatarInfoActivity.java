@@ -61,7 +61,7 @@ public class AvatarInfoActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         initStatusBar();
         initToolbar();
-        initViews();
+        showBackButton();
         setTitle("头像");
         toolbar.inflateMenu(R.menu.menu_avatar_info);
         // A default avatar is used as the placeholder and also as the error image, so a missing or

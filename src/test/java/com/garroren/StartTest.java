@@ -1,0 +1,82 @@
+package com.garroren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garroren.model.TUser;
+import com.garroren.model.entity.ModelUserInfo;
+import com.garroren.repository.Backend;
+import com.garroren.view.RootActivity;
+import com.garroren.view.SplashActivity;
+import com.garroren.view.login.LoginActivity;
+import com.govern.cadre.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The program's start: the launcher leads to the sign-in screen or, signed in, to the home tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() {
+        Backend.get();
+        TUser.getInstance().logout();
+    }
+
+    @Test
+    public void signedOutItShowsTheSignInScreen() {
+        assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(login.findViewById(R.id.loginBtn).isShown());
+    }
+
+    @Test
+    public void signedInItShowsTheHomeTabsWithTheDashboard() throws Exception {
+        ModelUserInfo user = new ModelUserInfo();
+        user.setUserId("u1");
+        TUser.getInstance().updateUser(user);
+        TUser.getInstance().updateToken(Backend.get().tokenFor("zhangsan"));
+        Intent next = launch();
+        assertEquals(RootActivity.class.getName(), next.getComponent().getClassName());
+        RootActivity root = Robolectric.buildActivity(RootActivity.class, next).setup().get();
+        View home = root.findViewById(R.id.root_pager);
+        long end = System.currentTimeMillis() + 10000;
+        while (!shows(home, "关于开展春季健康体检的通知")) {
+            assertTrue("no notice from the backend on the home tab", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static Intent launch() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
