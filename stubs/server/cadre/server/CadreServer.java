@@ -154,6 +154,18 @@ public class CadreServer {
         System.out.println("CadreServer running at " + s.baseUrl() + "  (API: " + s.baseUrl() + "android/, Ctrl-C stops)");
     }
 
+    /** Drops what was stored and signed in since the start, and loads the seed again. */
+    public synchronized void reset() {
+        db.clear();
+        tokens.clear();
+        smsCodes.clear();
+        try {
+            loadSeed();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A copy of what a collection holds now (e.g. "users", "linkmen", "suggestions", "works", "comments", "files"). */
     public synchronized List<JsonObject> stored(String collection) {
         List<JsonObject> out = new ArrayList<>();
@@ -291,7 +303,7 @@ public class CadreServer {
             String kw = c.s("keyword") == null ? "" : c.s("keyword").trim();
             JsonArray out = new JsonArray();
             for (JsonObject u : filter(c, "users", "companyId")) {
-                if (u == c.user || !(kw.isEmpty() || contains(u, kw, "realName", "mobile", "userAccount"))) continue;
+                if (!(kw.isEmpty() || contains(u, kw, "realName", "mobile", "userAccount"))) continue;
                 JsonObject o = new JsonObject();
                 for (String k : new String[]{"userId", "realName", "mobile", "headImg", "dutiesName"}) o.add(k, u.get(k));
                 o.add("cadreId", u.get("userId"));
@@ -1082,6 +1094,6 @@ public class CadreServer {
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             for (JsonElement item : e.getValue().getAsJsonArray()) col(e.getKey()).add(item.getAsJsonObject());
         }
-        for (JsonObject u : col("users")) u.addProperty("password", encodePassword(str(u, "password")));
+        for (JsonObject u : col("users")) if (u.has("password")) u.addProperty("password", encodePassword(str(u, "password")));
     }
 }

@@ -69,7 +69,8 @@ public class RootActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        loadUnreadNotice();
+        // Asked once the pager has laid out its tabs, so the tabs that listen for the count exist.
+        viewPager.post(this::loadUnreadNotice);
     }
 
     /**

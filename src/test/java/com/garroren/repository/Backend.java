@@ -11,6 +11,8 @@ import com.garroren.model.resp.RespToken;
 import com.garroren.net.ResultObserver;
 import com.garroren.security.PasswordEncoder;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
@@ -25,6 +27,7 @@ import cadre.server.CadreServer;
  */
 public final class Backend {
     private static CadreServer server;
+    private static Object application;
 
     public static synchronized CadreServer get() {
         allowClicks();
@@ -32,6 +35,11 @@ public final class Backend {
             server = CadreServer.start();
             ApiConstants.baseUrl = server.baseUrl() + "android/";
             ApiConstants.detailUrl = server.baseUrl() + "details?id=%s&&type=%d";
+        }
+        // Robolectric gives each test its own Application: each test starts from the seeded data.
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            server.reset();
         }
         return server;
     }

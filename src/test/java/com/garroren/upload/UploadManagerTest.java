@@ -6,35 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.garroren.config.ApiConstants;
+import com.garroren.repository.Backend;
 import com.garroren.util.ImageUrlUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Random;
 
-import cadre.server.CadreServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UploadManagerTest {
-    private final CadreServer server = CadreServer.start();
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     @Test
     public void uploadedFileIsServedBackAtTheReturnedUrl() throws Exception {
-        ApiConstants.baseUrl = server.baseUrl() + "android/";
+        Backend.get();
         byte[] bytes = new byte[20000];
         new Random(7).nextBytes(bytes);
         File file = File.createTempFile("avatar", ".png");

@@ -78,11 +78,12 @@ public class ContactListView extends ListView {
         if (ImStore.self() != null) {
             if (dataSource == DataSource.FRIEND_LIST || dataSource == DataSource.CONTACT_LIST) {
                 for (String id : ImStore.friends()) {
-                    list.add(new ContactItemBean(id, null));
+                    // No IM nickname is kept: empty, as the service gives an unset one.
+                    list.add(new ContactItemBean(id, ""));
                 }
             } else if (dataSource == DataSource.BLACK_LIST) {
                 for (String id : ImStore.blackList()) {
-                    list.add(new ContactItemBean(id, null));
+                    list.add(new ContactItemBean(id, ""));
                 }
             } else if (dataSource == DataSource.GROUP_LIST) {
                 for (ImStore.Group g : ImStore.myGroups()) {
