@@ -1,14 +1,15 @@
 package com.garroren.view.assist;
 
+import static com.garroren.repository.Backend.find;
+import static com.garroren.repository.Backend.next;
+import static com.garroren.repository.Backend.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,33 +48,6 @@ public class ServicesAndPensionJobsTest {
     }
 
     /** Taps the row or tile of a list that shows this text once it has loaded. */
-    private static void tap(View root, String text) throws Exception {
-        View[] found = new View[1];
-        Backend.waitFor(() -> (found[0] = find(root, text)) != null);
-        View v = found[0];
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     @Test
     public void aServiceThemeListsItsServicesWhichOpenTheirDetail() throws Exception {
         ActivityAssist assist = assist();

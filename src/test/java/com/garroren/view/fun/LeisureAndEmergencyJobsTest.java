@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -58,13 +57,13 @@ public class LeisureAndEmergencyJobsTest {
         RecyclerView games = list(station, PlayGamesListFragment.class);
         Backend.waitFor(() -> row(games, "连连看") != null);
 
-        tap(row(games, "中国象棋"));
+        Backend.click(row(games, "中国象棋"));
         Intent web = shadowOf(station).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("中国象棋", web.getStringExtra("extra_title"));
         assertEquals("http://www.portal.example/games/chess", web.getStringExtra("extra_url"));
 
-        tap(row(games, "连连看"));
+        Backend.click(row(games, "连连看"));
         assertNull(shadowOf(station).getNextStartedActivity());
         assertEquals("无法打开，请联系管理员", ShadowToast.getTextOfLatestToast());
     }
@@ -76,25 +75,25 @@ public class LeisureAndEmergencyJobsTest {
         RecyclerView dramas = list(station, DramaListFragment.class);
         Backend.waitFor(() -> row(dramas, "贵妃醉酒") != null);
 
-        tap(row(dramas, "贵妃醉酒"));
+        Backend.click(row(dramas, "贵妃醉酒"));
         Intent video = shadowOf(station).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), video.getComponent().getClassName());
         assertTrue(((ModelPopupVideo) video.getSerializableExtra("OnlineVideo")).getUrl().endsWith("files/sample.mp4"));
 
-        tap(row(dramas, "秦腔"));
+        Backend.click(row(dramas, "秦腔"));
         Intent type = shadowOf(station).getNextStartedActivity();
         DramaTypelistAvtivity qinqiang = Robolectric.buildActivity(DramaTypelistAvtivity.class, type).setup().get();
         RecyclerView typeList = qinqiang.findViewById(R.id.list);
         Backend.waitFor(() -> row(typeList, "三滴血") != null);
         assertNull(row(typeList, "贵妃醉酒"));
 
-        tap(row(typeList, "三滴血"));
+        Backend.click(row(typeList, "三滴血"));
         Intent audio = shadowOf(qinqiang).getNextStartedActivity();
         assertEquals("三滴血", ((ModelDrama) audio.getSerializableExtra("online")).getName());
         AudioFrequencyActivity player = Robolectric.buildActivity(AudioFrequencyActivity.class, audio).setup().get();
         assertEquals("三滴血", ((TextView) player.findViewById(R.id.titleTextView)).getText().toString());
         assertEquals(View.VISIBLE, player.findViewById(R.id.puaseBtn).getVisibility());
-        tap(player.findViewById(R.id.beforeBtn));
+        Backend.click(player.findViewById(R.id.beforeBtn));
         assertEquals("没有了", ShadowToast.getTextOfLatestToast());
     }
 
@@ -105,14 +104,14 @@ public class LeisureAndEmergencyJobsTest {
         RecyclerView books = list(station, BookListFragment.class);
         Backend.waitFor(() -> row(books, "老年健康手册") != null);
 
-        tap(row(books, "历史"));
+        Backend.click(row(books, "历史"));
         BookTypelistAvtivity history = Robolectric.buildActivity(BookTypelistAvtivity.class,
                 shadowOf(station).getNextStartedActivity()).setup().get();
         RecyclerView typeList = history.findViewById(R.id.list);
         Backend.waitFor(() -> row(typeList, "陕甘宁边区史话") != null);
         assertNull(row(typeList, "老年健康手册"));
 
-        tap(row(typeList, "陕甘宁边区史话"));
+        Backend.click(row(typeList, "陕甘宁边区史话"));
         BookInfoActivity info = Robolectric.buildActivity(BookInfoActivity.class,
                 shadowOf(history).getNextStartedActivity()).setup().get();
         RecyclerView chapters = info.findViewById(R.id.list);
@@ -120,12 +119,12 @@ public class LeisureAndEmergencyJobsTest {
         Backend.waitFor(() -> row(chapters, "第二章 大生产运动") != null && "存入书架".contentEquals(shelf.getText()));
         assertEquals("作者：编写组", ((TextView) info.findViewById(R.id.author)).getText().toString());
 
-        tap(info.findViewById(R.id.addLayout));
+        Backend.click(info.findViewById(R.id.addLayout));
         Backend.waitFor(() -> "移出书架".contentEquals(shelf.getText()));
         assertEquals("已存入我的书架", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shelf("u3"));
 
-        tap(info.findViewById(R.id.addLayout));
+        Backend.click(info.findViewById(R.id.addLayout));
         Backend.waitFor(() -> "存入书架".contentEquals(shelf.getText()));
         assertEquals("已移出我的书架", ShadowToast.getTextOfLatestToast());
         assertEquals(0, shelf("u3"));
@@ -140,10 +139,10 @@ public class LeisureAndEmergencyJobsTest {
         RecyclerView chapters = info.findViewById(R.id.list);
         TextView start = info.findViewById(R.id.startView);
         Backend.waitFor(() -> row(chapters, "第二章 大生产运动") != null && "开始阅读".contentEquals(start.getText()));
-        tap(row(chapters, "第二章 大生产运动"));
+        Backend.click(row(chapters, "第二章 大生产运动"));
         assertEquals(1, shadowOf(info).getNextStartedActivity().getIntExtra("read_key_chapter_index", -1));
 
-        tap(info.findViewById(R.id.startLayout));
+        Backend.click(info.findViewById(R.id.startLayout));
         ActivityController<ReadActivity> controller = Robolectric.buildActivity(ReadActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup();
         ReadActivity reader = controller.get();
@@ -157,20 +156,20 @@ public class LeisureAndEmergencyJobsTest {
         Backend.waitFor(() -> "第二章 大生产运动".contentEquals(title.getText()) && "1/1".contentEquals(progress.getText()));
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 10, 0));
         Backend.waitFor(() -> "第一章 边区的建立".contentEquals(title.getText()));
-        tap(reader.findViewById(R.id.tv_read_previous_chapter));
+        Backend.click(reader.findViewById(R.id.tv_read_previous_chapter));
         assertEquals("已经是第一章了", ShadowToast.getTextOfLatestToast());
 
-        tap(reader.findViewById(R.id.tv_read_catalog));
+        Backend.click(reader.findViewById(R.id.tv_read_catalog));
         AlertDialog catalogue = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, catalogue.getListView().getAdapter().getCount());
         catalogue.getListView().performItemClick(null, 1, 1);
         Backend.waitFor(() -> "第二章 大生产运动".contentEquals(title.getText()));
-        tap(reader.findViewById(R.id.tv_read_next_chapter));
+        Backend.click(reader.findViewById(R.id.tv_read_next_chapter));
         assertEquals("已经是最后一章了", ShadowToast.getTextOfLatestToast());
 
-        tap(reader.findViewById(R.id.iv_read_increase_font));
-        tap(reader.findViewById(R.id.v_read_theme_2));
-        tap(reader.findViewById(R.id.tv_read_day_and_night_mode));
+        Backend.click(reader.findViewById(R.id.iv_read_increase_font));
+        Backend.click(reader.findViewById(R.id.v_read_theme_2));
+        Backend.click(reader.findViewById(R.id.tv_read_day_and_night_mode));
         assertEquals("日间", ((TextView) reader.findViewById(R.id.tv_read_day_and_night_mode)).getText().toString());
         ActivityController<ReadActivity> again = Robolectric.buildActivity(ReadActivity.class, reader.getIntent()).setup();
         assertEquals("日间", ((TextView) again.get().findViewById(R.id.tv_read_day_and_night_mode)).getText().toString());
@@ -182,7 +181,7 @@ public class LeisureAndEmergencyJobsTest {
                 && mark.get("catalogueId").getAsInt() == 2));
         infoController.pause().resume();
         Backend.waitFor(() -> "继续阅读".contentEquals(start.getText()));
-        tap(info.findViewById(R.id.startLayout));
+        Backend.click(info.findViewById(R.id.startLayout));
         assertEquals(1, shadowOf(info).getNextStartedActivity().getIntExtra("read_key_chapter_index", -1));
     }
 
@@ -195,7 +194,7 @@ public class LeisureAndEmergencyJobsTest {
 
         String[][] calls = {{"急救中心", "tel:120"}, {"张小明", "tel:13900000001"}, {"刘干事", "tel:13700000001"}};
         for (String[] call : calls) {
-            tap(row(list, call[0]));
+            Backend.click(row(list, call[0]));
             Intent dial = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals(call[1], dial.getDataString());
@@ -210,13 +209,13 @@ public class LeisureAndEmergencyJobsTest {
         RecyclerView list = screen.findViewById(R.id.list);
         Backend.waitFor(() -> row(list, "张小明") != null);
         View addCell = list.getLayoutManager().findViewByPosition(list.getChildAdapterPosition(row(list, "张小明")) + 1);
-        tap(addCell);
+        Backend.click(addCell);
         ContactAddActivity add = Robolectric.buildActivity(ContactAddActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(add.findViewById(R.id.avatar));
+        Backend.click(add.findViewById(R.id.avatar));
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         File picture = new File(add.getCacheDir(), "face.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -229,25 +228,25 @@ public class LeisureAndEmergencyJobsTest {
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         ((EditText) add.findViewById(R.id.input_name)).setText("王大力");
         ((EditText) add.findViewById(R.id.input_phone)).setText("13900000009");
-        tap(add.findViewById(R.id.btn_add));
+        Backend.click(add.findViewById(R.id.btn_add));
         Backend.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(linkman("王大力").get("headImg").getAsString().contains("face.png"));
 
         controller.pause().resume();
         Backend.waitFor(() -> row(list, "王大力") != null);
         row(list, "王大力").performLongClick();
-        tap(text(screen, "编辑"));
+        Backend.click(text(screen, "编辑"));
         ContactAddActivity edit = Robolectric.buildActivity(ContactAddActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         EditText phone = edit.findViewById(R.id.input_phone);
         assertEquals("13900000009", phone.getText().toString());
         phone.setText("13900000010");
-        tap(edit.findViewById(R.id.btn_add));
+        Backend.click(edit.findViewById(R.id.btn_add));
         Backend.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13900000010", linkman("王大力").get("linkTel").getAsString());
 
         row(list, "王大力").performLongClick();
-        tap(text(screen, "删除"));
+        Backend.click(text(screen, "删除"));
         Backend.waitFor(() -> row(list, "王大力") == null);
         assertNull(linkman("王大力"));
     }
@@ -256,10 +255,10 @@ public class LeisureAndEmergencyJobsTest {
     public void aContactNeedsANameAndAPhone() throws Exception {
         Backend.signIn("zhangsan", "123456");
         ContactAddActivity add = Robolectric.buildActivity(ContactAddActivity.class).setup().get();
-        tap(add.findViewById(R.id.btn_add));
+        Backend.click(add.findViewById(R.id.btn_add));
         assertEquals("请输入紧急联系人名称", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.input_name)).setText("赵六");
-        tap(add.findViewById(R.id.btn_add));
+        Backend.click(add.findViewById(R.id.btn_add));
         assertEquals("请输入紧急联系人电话", ShadowToast.getTextOfLatestToast());
         assertNull(linkman("赵六"));
     }
@@ -292,11 +291,6 @@ public class LeisureAndEmergencyJobsTest {
             }
         }
         return null;
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int shelf(String user) {

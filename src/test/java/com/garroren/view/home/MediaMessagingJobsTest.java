@@ -1,12 +1,15 @@
 package com.garroren.view.home;
 
+import static com.garroren.repository.Backend.click;
+import static com.garroren.repository.Backend.find;
+import static com.garroren.repository.Backend.next;
+import static com.garroren.repository.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -66,45 +69,20 @@ public class MediaMessagingJobsTest {
         Backend.signIn("zhangsan", "123456");
     }
 
-    private static void tap(View root, String text) throws Exception {
-        View[] found = new View[1];
-        Backend.waitFor(() -> (found[0] = find(root, text)) != null);
-        View v = found[0];
-        while (!v.hasOnClickListeners() && !v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        return find(v, f -> f instanceof TextView && text.equals(((TextView) f).getText().toString()) && f.isShown());
-    }
-
-    private static View find(View v, Predicate<View> wanted) {
+    private static View findWhere(View v, Predicate<View> wanted) {
         if (wanted.test(v)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), wanted);
+                View f = findWhere(((ViewGroup) v).getChildAt(i), wanted);
                 if (f != null) return f;
             }
         }
         return null;
     }
 
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -169,10 +147,10 @@ public class MediaMessagingJobsTest {
         Backend.waitFor(() -> find(activity.findViewById(R.id.recyclerView), "午间新闻") != null);
         ViewGroup buttons = (ViewGroup) player.getFullscreenButton().getParent();
         click(buttons.getChildAt(1));
-        View popup = find(activity.getWindow().getDecorView(), v -> v instanceof BasePopupView);
+        View popup = findWhere(activity.getWindow().getDecorView(), v -> v instanceof BasePopupView);
         tap(popup, "午间新闻");
         assertNotNull(find(player, "午间新闻"));
-        assertNull(find(activity.getWindow().getDecorView(), v -> v instanceof BasePopupView && v.isShown()));
+        assertNull(findWhere(activity.getWindow().getDecorView(), v -> v instanceof BasePopupView && v.isShown()));
         click(buttons.getChildAt(0));
         assertEquals("没有了", ShadowToast.getTextOfLatestToast());
     }
@@ -196,8 +174,8 @@ public class MediaMessagingJobsTest {
     /** Types a message into the chat screen and sends it. */
     private static void say(ChatActivity chat, String text) {
         View root = chat.findViewById(R.id.chat_layout);
-        ((EditText) find(root, v -> v instanceof EditText)).setText(text);
-        click(find(root, v -> v instanceof Button && "发送".equals(((Button) v).getText().toString())));
+        ((EditText) findWhere(root, v -> v instanceof EditText)).setText(text);
+        click(findWhere(root, v -> v instanceof Button && "发送".equals(((Button) v).getText().toString())));
     }
 
     private static ChatActivity chat(String id, String name) {

@@ -1,12 +1,12 @@
 package com.garroren.view.silverlight;
 
+import static com.garroren.repository.Backend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -230,11 +230,6 @@ public class UniversityVolunteerPeriodicalJobsTest {
     }
 
     /** A tap, then the main looper runs once so the next tap is taken. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View fragment(FragmentActivity host, Class<? extends Fragment> type) {
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return f.getView();

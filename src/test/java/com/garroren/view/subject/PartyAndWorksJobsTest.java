@@ -89,11 +89,11 @@ public class PartyAndWorksJobsTest {
         TextView likes = detail.findViewById(R.id.likeCount);
         Backend.waitFor(() -> "1".contentEquals(likes.getText()));
         comment(detail).setText("活动很有意义");
-        tap(detail.findViewById(R.id.commitBtn));
+        Backend.click(detail.findViewById(R.id.commitBtn));
         Backend.waitFor(() -> withText(detail.findViewById(R.id.detailList), "活动很有意义") != null);
-        tap(detail.findViewById(R.id.likeBtn));
+        Backend.click(detail.findViewById(R.id.likeBtn));
         Backend.waitFor(() -> "2".contentEquals(likes.getText()));
-        tap(detail.findViewById(R.id.btn_mark));
+        Backend.click(detail.findViewById(R.id.btn_mark));
         Backend.waitFor(() -> Backend.get().stored("collections").stream().anyMatch(c -> "ba1".equals(c.get("infoId").getAsString())
                 && "u1".equals(c.get("userId").getAsString()) && c.get("collectionInfoType").getAsInt() == 6));
     }
@@ -113,7 +113,7 @@ public class PartyAndWorksJobsTest {
         Backend.waitFor(() -> withText(study, "理论学习") != null);
         click(withText(study, "党章学习辅导"));
         assertEquals(8, shadowOf(screen).getNextStartedActivity().getIntExtra("pageType", -1));
-        tap(((View) withText(study, "理论学习").getParent()).findViewById(R.id.moreText));
+        Backend.click(((View) withText(study, "理论学习").getParent()).findViewById(R.id.moreText));
         Intent more = shadowOf(screen).getNextStartedActivity();
         assertEquals(SliverGooseListActivity.class.getName(), more.getComponent().getClassName());
         SliverGooseListActivity list = Robolectric.buildActivity(SliverGooseListActivity.class, more).setup().get();
@@ -136,19 +136,19 @@ public class PartyAndWorksJobsTest {
 
         View work = row(withText(fresh, "春日写生一幅，请大家指正。"));
         String likes = ((TextView) work.findViewById(R.id.like)).getText().toString();
-        tap(work.findViewById(R.id.likeView));
+        Backend.click(work.findViewById(R.id.likeView));
         Backend.waitFor(() -> !likes.contentEquals(((TextView) row(withText(fresh, "春日写生一幅，请大家指正。")).findViewById(R.id.like)).getText()));
         JsonObject liked = Backend.get().stored("works").stream().filter(w -> "w1".equals(w.get("id").getAsString())).findFirst().get();
         assertEquals("赞" + liked.get("praiseCount").getAsInt(), ((TextView) row(withText(fresh, "春日写生一幅，请大家指正。")).findViewById(R.id.like)).getText().toString());
 
-        tap(((ViewGroup) row(withText(fresh, "春日写生一幅，请大家指正。")).findViewById(R.id.nineTestlayout)).getChildAt(0));
+        Backend.click(((ViewGroup) row(withText(fresh, "春日写生一幅，请大家指正。")).findViewById(R.id.nineTestlayout)).getChildAt(0));
         Intent picture = shadowOf(screen).getNextStartedActivity();
         assertEquals(WorksPreviewActivity.class.getName(), picture.getComponent().getClassName());
         assertEquals(Backend.get().baseUrl() + "files/cover.png", picture.getStringArrayListExtra("imageUrls").get(0));
         WorksPreviewActivity preview = Robolectric.buildActivity(WorksPreviewActivity.class, picture).setup().get();
         assertEquals(1, ((ViewPager) preview.findViewById(R.id.imageBrowseViewPager)).getAdapter().getCount());
 
-        tap(row(withText(fresh, "秦腔清唱一段。")).findViewById(R.id.videoLayout));
+        Backend.click(row(withText(fresh, "秦腔清唱一段。")).findViewById(R.id.videoLayout));
         Intent video = shadowOf(screen).getNextStartedActivity();
         assertEquals(WorksPreviewVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(Backend.get().baseUrl() + "files/sample.mp4", video.getStringExtra("videoUrl"));
@@ -177,17 +177,17 @@ public class PartyAndWorksJobsTest {
 
         TextView likes = detail.findViewById(R.id.likeCount);
         int before = Integer.parseInt(likes.getText().toString());
-        tap(detail.findViewById(R.id.likeBtn));
+        Backend.click(detail.findViewById(R.id.likeBtn));
         Backend.waitFor(() -> Integer.parseInt(likes.getText().toString()) != before);
 
-        tap(detail.findViewById(R.id.commitBtn));
+        Backend.click(detail.findViewById(R.id.commitBtn));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         comment(detail).setText("好画，学习了");
-        tap(detail.findViewById(R.id.commitBtn));
+        Backend.click(detail.findViewById(R.id.commitBtn));
         Backend.waitFor(() -> withText(comments, "好画，学习了") != null);
         withText(comments, "好画，学习了").performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(row(withText(detail.getWindow().getDecorView(), "删除")));
+        Backend.click(row(withText(detail.getWindow().getDecorView(), "删除")));
         Backend.waitFor(() -> withText(comments, "好画，学习了") == null);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.get().stored("comments").stream().noneMatch(c -> "好画，学习了".equals(c.get("content").getAsString())));
@@ -197,7 +197,7 @@ public class PartyAndWorksJobsTest {
     public void picturesArePublishedThroughTheUploadsListedBackAndDeletedByTheirAuthor() throws Exception {
         Backend.signIn("wangwu", "111111");
         ActivitySubject screen = Robolectric.buildActivity(ActivitySubject.class).setup().get();
-        tap(screen.findViewById(R.id.addWorks));
+        Backend.click(screen.findViewById(R.id.addWorks));
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals(PublishWorksActivity.class.getName(), add.getComponent().getClassName());
         PublishWorksActivity publish = Robolectric.buildActivity(PublishWorksActivity.class, add).setup().get();
@@ -205,7 +205,7 @@ public class PartyAndWorksJobsTest {
         ((EditText) publish.findViewById(R.id.inputText)).setText("书法新作两幅");
         pick(publish, picture("a"), picture("b"));
         assertEquals(3, ((RecyclerView) publish.findViewById(R.id.photosView)).getAdapter().getItemCount());
-        tap(publish.findViewById(R.id.addSuggestion));
+        Backend.click(publish.findViewById(R.id.addSuggestion));
         Backend.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject stored = Backend.get().stored("works").stream().filter(w -> "书法新作两幅".equals(w.get("content").getAsString())).findFirst().get();
@@ -224,10 +224,10 @@ public class PartyAndWorksJobsTest {
         WoksDetailAvtivity detail = Robolectric.buildActivity(WoksDetailAvtivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         View delete = detail.findViewById(R.id.btnDeleTe);
         Backend.waitFor(() -> delete.getVisibility() == View.VISIBLE);
-        tap(delete);
+        Backend.click(delete);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确定删除该作品？", shadowOf(confirm).getMessage().toString());
-        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        Backend.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         Backend.waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
         assertTrue(Backend.get().stored("works").stream().noneMatch(w -> "书法新作两幅".equals(w.get("content").getAsString())));
@@ -238,11 +238,11 @@ public class PartyAndWorksJobsTest {
     public void publishingChecksContentPictureCountMixedMediaAndPermissionAndPostsAVideo() throws Exception {
         Backend.signIn("wangwu", "111111");
         PublishWorksActivity publish = Robolectric.buildActivity(PublishWorksActivity.class).setup().get();
-        tap(publish.findViewById(R.id.addSuggestion));
+        Backend.click(publish.findViewById(R.id.addSuggestion));
         assertEquals("您还没有添加要发布的内容", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PICKER_PERMISSIONS);
-        tap(row(publish, 0));
+        Backend.click(row(publish, 0));
         ShadowActivity.PermissionsRequest asked = shadowOf(publish).getLastRequestedPermission();
         shadowOf(publish).getNextStartedActivity(); // the system's permission dialog
         publish.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED,
@@ -260,16 +260,16 @@ public class PartyAndWorksJobsTest {
         pick(publish, picture("d"), picture("e"), picture("f"), picture("g"), picture("h"), picture("i"), picture("j"), picture("k"));
         RecyclerView grid = publish.findViewById(R.id.photosView);
         assertEquals(9, grid.getAdapter().getItemCount());
-        tap(row(publish, 8));
+        Backend.click(row(publish, 8));
         assertNull("nine pictures leave no tile to add more", shadowOf(publish).getNextStartedActivity());
 
         PublishWorksActivity other = Robolectric.buildActivity(PublishWorksActivity.class).setup().get();
         pick(other, video());
         assertEquals(View.VISIBLE, other.findViewById(R.id.videoLayout).getVisibility());
-        tap(other.findViewById(R.id.videoLayout));
+        Backend.click(other.findViewById(R.id.videoLayout));
         assertEquals(WorksPreviewVideoActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
         ((EditText) other.findViewById(R.id.inputText)).setText("清唱视频");
-        tap(other.findViewById(R.id.addSuggestion));
+        Backend.click(other.findViewById(R.id.addSuggestion));
         Backend.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject posted = Backend.get().stored("works").stream().filter(w -> "清唱视频".equals(w.get("content").getAsString())).findFirst().get();
         assertEquals(1, posted.get("fileType").getAsInt());
@@ -302,7 +302,7 @@ public class PartyAndWorksJobsTest {
     /** Hands the picked media to the screen as the picker's result, after tapping the add tile. */
     private static void pick(PublishWorksActivity publish, LocalMedia... media) {
         RecyclerView grid = publish.findViewById(R.id.photosView);
-        tap(row(publish, grid.getAdapter().getItemCount() - 1));
+        Backend.click(row(publish, grid.getAdapter().getItemCount() - 1));
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         shadowOf(publish).getNextStartedActivity();
         ArrayList<LocalMedia> picked = new ArrayList<>();
@@ -378,11 +378,7 @@ public class PartyAndWorksJobsTest {
 
     /** Taps the list row holding this view, as a finger on it would. */
     private static void click(View view) {
-        tap(row(view));
+        Backend.click(row(view));
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }
