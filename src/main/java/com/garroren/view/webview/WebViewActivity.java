@@ -77,6 +77,7 @@ public class WebViewActivity extends BaseActivity implements JsCallback, WebView
         refreshTitleBar();
         initActionBar(showTitle);
         webView.addJsCallback(this);
+        webView.setOnWebviewListener(this);
         webView.loadUrl(url);
     }
 
