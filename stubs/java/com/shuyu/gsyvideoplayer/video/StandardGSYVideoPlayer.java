@@ -157,10 +157,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
                 || mCurrentState == CURRENT_STATE_PAUSE;
     }
 
-    public int getCurrentState() {
-        return mCurrentState;
-    }
-
     public boolean isIfCurrentIsFullscreen() {
         return mIfCurrentIsFullscreen;
     }

@@ -87,10 +87,6 @@ public class RealPageView extends View {
         return page;
     }
 
-    public int getPageCount() {
-        return pageLines.size();
-    }
-
     private void keepPageAndRelayout() {
         if (layout != null) {
             pendingPage = page;

@@ -164,4 +164,18 @@ public class ModelDrama extends ModelBase {
     public void setSource(String source) {
         this.source = source;
     }
+
+    /**
+     * Items are the same when their ids are, so a player finds the item it was opened with in the
+     * list it loads.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof ModelDrama && id != null && id.equals(((ModelDrama) obj).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }

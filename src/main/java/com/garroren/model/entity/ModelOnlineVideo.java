@@ -135,5 +135,17 @@ public class ModelOnlineVideo extends ModelBase {
         this.videoLink = videoLink;
     }
 
+    /**
+     * Items are the same when their ids are, so a player finds the item it was opened with in the
+     * list it loads.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof ModelOnlineVideo && id != null && id.equals(((ModelOnlineVideo) obj).id);
+    }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }

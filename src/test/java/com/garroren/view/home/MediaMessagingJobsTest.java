@@ -122,8 +122,6 @@ public class MediaMessagingJobsTest {
         Backend.waitFor(() -> radio.videoList.size() == 2);
         click(radio.findViewById(R.id.beforeBtn));
         assertEquals("没有了", ShadowToast.getTextOfLatestToast());
-        // The first "next" finds the opened item's copy nowhere in the loaded list and starts it at its head.
-        click(radio.findViewById(R.id.nextBtn));
         click(radio.findViewById(R.id.nextBtn));
         assertEquals("陕西戏曲广播", title.getText().toString());
         ImageView cover = radio.findViewById(R.id.thumbView);
