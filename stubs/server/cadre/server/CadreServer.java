@@ -188,24 +188,18 @@ public class CadreServer {
     }
 
     /**
-     * How the app encodes a password before sending it (LoginActivity, SetPasswordActivity). The server keeps
-     * accounts' passwords in this form: the app's own com.garroren.security.PasswordEncoder when it is on the
-     * classpath, otherwise lowercase hex MD5.
+     * How the app encodes a password before sending it (LoginActivity, SetPasswordActivity): lowercase hex MD5.
+     * The server keeps accounts' passwords in this form.
      */
     static String encodePassword(String plain) {
         try {
-            Class<?> enc = Class.forName("com.garroren.security.PasswordEncoder", true, CadreServer.class.getClassLoader());
-            return (String) enc.getMethod("encode", String.class).invoke(null, plain);
-        } catch (Throwable notThere) {
-            try {
-                StringBuilder sb = new StringBuilder();
-                for (byte b : MessageDigest.getInstance("MD5").digest(plain.getBytes(StandardCharsets.UTF_8))) {
-                    sb.append(String.format("%02x", b));
-                }
-                return sb.toString();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(plain.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b));
             }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
