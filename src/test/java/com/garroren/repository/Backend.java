@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.garroren.config.ApiConstants;
@@ -87,12 +88,22 @@ public final class Backend {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until a shown text reads exactly so, then taps the nearest view that takes taps. */
+    /**
+     * Waits until a shown text reads exactly so, then taps the nearest view that takes taps, or the
+     * list or grid item that holds it.
+     */
     public static void tap(View root, String text) throws Exception {
         View[] found = new View[1];
         waitFor(() -> (found[0] = find(root, text)) != null);
         View view = found[0];
         while (!view.hasOnClickListeners() && !view.isClickable()) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
             view = (View) view.getParent();
         }
         click(view);

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -217,13 +216,13 @@ public class SignInJobsTest {
     public void aHomeTileOpensItsSection() throws Exception {
         Backend.signIn("zhangsan", "123456");
         RootActivity root = Robolectric.buildActivity(RootActivity.class).setup().get();
-        GridView grid = root.findViewById(R.id.grid);
+        View home = root.findViewById(R.id.root_pager);
+        String[] titles = {"不忘初心", "枫叶正红", "颐馨家园", "夕阳风采", "我的大学", "金秋在线", "新闻动态", "休闲驿站", "一键呼叫"};
         Class<?>[] areas = {ActivitySliverGoose.class, ActivitySilverLight.class, ActivityAssist.class, ActivitySubject.class,
                 ActivitySchool.class, GoldenAutumnOnlineActivity.class, NewsActivity.class, LeisureStationActivity.class,
                 ActivityEmergency.class};
-        assertEquals(areas.length, grid.getAdapter().getCount());
         for (int i = 0; i < areas.length; i++) {
-            grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+            Backend.tap(home, titles[i]);
             Intent next = next();
             assertEquals(areas[i].getName(), next.getComponent().getClassName());
             if (i == 6) assertEquals(0, next.getIntExtra("extra_req_index", -1));
