@@ -162,7 +162,7 @@ public class LeisureAndEmergencyJobsTest {
         Backend.click(reader.findViewById(R.id.tv_read_catalog));
         AlertDialog catalogue = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, catalogue.getListView().getAdapter().getCount());
-        catalogue.getListView().performItemClick(null, 1, 1);
+        Backend.tap(catalogue.getListView(), "第二章 大生产运动");
         Backend.waitFor(() -> "第二章 大生产运动".contentEquals(title.getText()));
         Backend.click(reader.findViewById(R.id.tv_read_next_chapter));
         assertEquals("已经是最后一章了", ShadowToast.getTextOfLatestToast());

@@ -189,11 +189,6 @@ public class MediaMessagingJobsTest {
         return popup.getContentView().findViewById(listId);
     }
 
-    private static void choose(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aConversationOpensItsChatWhereASentMessageShows() throws Exception {
         imSignIn("lisi", "654321");
@@ -222,15 +217,14 @@ public class MediaMessagingJobsTest {
         View row = (View) find(tab, "明天开会").getParent();
         row.performLongClick();
         ListView menu = popupList(R.id.pop_menu_list);
-        assertEquals("置顶聊天", ((TextView) menu.getAdapter().getView(0, null, menu)).getText().toString());
-        choose(menu, 0);
+        tap(menu, "置顶聊天");
         assertEquals("u2", conversations.getConversationList().getAdapter().getItem(0).getId());
         assertEquals(true, conversations.getConversationList().getAdapter().getItem(0).isTop());
 
         ((View) find(tab, "明天开会").getParent()).performLongClick();
-        menu = popupList(R.id.pop_menu_list);
-        assertEquals("取消置顶", ((TextView) menu.getAdapter().getView(0, null, menu)).getText().toString());
-        choose(menu, 1);
+        ListView again = popupList(R.id.pop_menu_list);
+        Backend.waitFor(() -> find(again, "取消置顶") != null);
+        tap(again, "删除聊天");
         assertNull(find(tab, "明天开会"));
     }
 
@@ -293,7 +287,7 @@ public class MediaMessagingJobsTest {
         befriendWangwu();
         ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class).setup().get();
         contacts.getToolbar().getMenu().performIdentifierAction(R.id.action_add, 0);
-        choose(popupList(R.id.conversation_pop_list), 1);
+        tap(popupList(R.id.conversation_pop_list), "添加群聊");
         StartGroupChatActivity start = Robolectric.buildActivity(StartGroupChatActivity.class,
                 next(contacts, StartGroupChatActivity.class)).setup().get();
         tap(start.findViewById(R.id.group_create_member_list), "u3");

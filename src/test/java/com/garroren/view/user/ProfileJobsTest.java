@@ -78,8 +78,7 @@ public class ProfileJobsTest {
         View tab = fragment(root, SelfFragment.class).getView();
         Backend.waitFor(() -> "张三".equals(((TextView) tab.findViewById(R.id.name)).getText().toString()));
 
-        ListView menu = tab.findViewById(R.id.list);
-        menu.performItemClick(menu.getAdapter().getView(4, null, menu), 4, 4);
+        Backend.tap(tab.findViewById(R.id.list), "设置");
         UserSettingActivity settings = start(shadowOf(root).getNextStartedActivity(), UserSettingActivity.class);
         assertEquals("张三", text(settings, R.id.name));
         assertEquals("13800000001", text(settings, R.id.phone));
@@ -198,8 +197,8 @@ public class ProfileJobsTest {
         RootActivity root = Robolectric.buildActivity(RootActivity.class).setup().get();
         ((ViewPager) root.findViewById(R.id.root_pager)).setCurrentItem(3);
         ListView menu = fragment(root, SelfFragment.class).getView().findViewById(R.id.list);
-        Backend.waitFor(() -> "1".equals(text(menu.getAdapter().getView(1, null, menu), R.id.newTextView)));
-        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 2);
+        Backend.waitFor(() -> menu.getChildCount() > 1 && "1".equals(text(menu.getChildAt(1), R.id.newTextView)));
+        Backend.tap(menu, "建言");
 
         MyAdviceActivity advice = start(shadowOf(root).getNextStartedActivity(), MyAdviceActivity.class);
         RecyclerView list = advice.findViewById(R.id.list);
