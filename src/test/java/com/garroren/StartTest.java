@@ -1,6 +1,7 @@
 package com.garroren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garroren.model.TUser;
-import com.garroren.model.entity.ModelUserInfo;
 import com.garroren.repository.Backend;
 import com.garroren.view.RootActivity;
 import com.garroren.view.SplashActivity;
 import com.garroren.view.login.LoginActivity;
 import com.govern.cadre.R;
+import com.tencent.imsdk.ImStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The program's start: the launcher leads to the sign-in screen or, signed in, to the home tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +46,14 @@ public class StartTest {
     }
 
     @Test
-    public void signedInItShowsTheHomeTabsWithTheDashboard() throws Exception {
-        ModelUserInfo user = new ModelUserInfo();
-        user.setUserId("u1");
-        TUser.getInstance().updateUser(user);
-        TUser.getInstance().updateToken(Backend.get().tokenFor("zhangsan"));
-        Intent next = launch();
+    public void signedInItSignsInToImAndShowsTheHomeTabsWithTheDashboard() throws Exception {
+        Backend.signIn("wangwu", "111111");
+        ImStore.logout();
+        Intent login = launch();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Robolectric.buildActivity(LoginActivity.class, login).setup();
+        assertEquals("u3", ImStore.self());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RootActivity.class.getName(), next.getComponent().getClassName());
         RootActivity root = Robolectric.buildActivity(RootActivity.class, next).setup().get();
         View home = root.findViewById(R.id.root_pager);
@@ -59,6 +63,7 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        assertNotEquals("加载消息失败", ShadowToast.getTextOfLatestToast());
     }
 
     private static Intent launch() {

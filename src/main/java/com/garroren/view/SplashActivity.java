@@ -8,18 +8,15 @@ import com.garroren.model.TUser;
 import com.garroren.view.login.LoginActivity;
 
 /**
- * The launcher: a signed-in user goes to the home tabs, anyone else to the sign-in screen.
+ * The launcher: opens the sign-in screen, which for a stored session signs in to IM with the
+ * stored user and goes on to the home tabs.
  */
 public class SplashActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (TUser.getInstance().isLogin()) {
-            RootActivity.start(this);
-        } else {
-            startActivity(new Intent(this, LoginActivity.class));
-        }
+        startActivity(new Intent(this, LoginActivity.class).putExtra("extra_req_session", TUser.getInstance().isLogin()));
         finish();
     }
 }

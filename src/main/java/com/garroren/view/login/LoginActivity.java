@@ -69,6 +69,11 @@ public class LoginActivity extends BaseActivity {
         ModelUserInfo user = TUser.getInstance().getUser();
         if (user != null) {
             nameText.setText(user.getUserAccount());
+            // The launcher sends a stored session here to sign in to IM again before the home tabs.
+            if (getIntent().getBooleanExtra("extra_req_session", false)) {
+                showLoading(true);
+                loginIm(user);
+            }
         }
     }
 
