@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector's PictureSelectionModel: forResult asks the system for pictures (or pictures and videos); crop, compress, preview and camera options belong to the library's own screens and are only accepted.
+// Stand-in for PictureSelector's PictureSelectionModel: forResult asks the system for pictures (or pictures and videos), at most maxSelectNum pictures and maxVideoSelectNum videos; crop, compress, preview and camera options belong to the library's own screens and are only accepted.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -11,6 +11,8 @@ public class PictureSelectionModel {
     private final Activity activity;
     private final int chooseMode;
     private int selectionMode = PictureConfig.MULTIPLE;
+    private int maxSelectNum = Integer.MAX_VALUE;
+    private int maxVideoSelectNum = Integer.MAX_VALUE;
 
     PictureSelectionModel(Activity activity, int chooseMode) {
         this.activity = activity;
@@ -30,6 +32,7 @@ public class PictureSelectionModel {
             intent.setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
         }
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == PictureConfig.MULTIPLE);
+        PictureSelector.limits(maxSelectNum, maxVideoSelectNum);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -74,10 +77,12 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel maxVideoSelectNum(int value) {
+        maxVideoSelectNum = value;
         return this;
     }
 
     public PictureSelectionModel maxSelectNum(int value) {
+        maxSelectNum = value;
         return this;
     }
 

@@ -257,7 +257,8 @@ public class PartyAndWorksJobsTest {
         assertEquals("不能同时选择图片和视频", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, publish.findViewById(R.id.videoLayout).getVisibility());
 
-        pick(publish, picture("d"), picture("e"), picture("f"), picture("g"), picture("h"), picture("i"), picture("j"), picture("k"));
+        // Eight slots are left: the ninth picture of this pick is not taken.
+        pick(publish, picture("d"), picture("e"), picture("f"), picture("g"), picture("h"), picture("i"), picture("j"), picture("k"), picture("l"));
         RecyclerView grid = publish.findViewById(R.id.photosView);
         assertEquals(9, grid.getAdapter().getItemCount());
         Backend.click(row(publish, 8));
