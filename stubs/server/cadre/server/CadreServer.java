@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.ImStore;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -234,6 +235,7 @@ public class CadreServer {
             u.addProperty("userType", 1);
             u.addProperty("password", encodePassword(pwd));
             col("users").add(u);
+            imAccount(u);
             return userView(u);
         });
         open("POST", "User/pwd/retrieve", c -> {
@@ -575,15 +577,25 @@ public class CadreServer {
             need(g, "name", "请输入群名称");
             g.addProperty("ownerId", c.uid());
             add("imGroups", g);
+            // Made on the messaging service too, with its members, as the backend does.
+            List<String> members = new ArrayList<>();
+            if (g.has("memberList") && g.get("memberList").isJsonArray()) {
+                for (JsonElement m : g.getAsJsonArray("memberList")) members.add(m.getAsString());
+            }
+            ImStore.createGroup("@TGS#" + str(g, "id"), str(g, "name"), c.uid(), members);
             return new JsonPrimitive("@TGS#" + str(g, "id"));
         });
         page("SysMsg/pagelist", "sysMsgs", "@user");
         on("POST", "SysMsg/sysmsg/read", c -> {
-            for (JsonObject m : filter(c, "sysMsgs", "@user")) m.addProperty("readMark", true);
+            for (JsonObject m : filter(c, "sysMsgs", "@user")) {
+                if (!m.has("readBy")) m.add("readBy", new JsonArray());
+                if (!read(m, c.uid())) m.getAsJsonArray("readBy").add(c.uid());
+            }
             return null;
         });
         on("GET", "SysMsg/sysmsg/noread/count", c -> {
-            List<JsonObject> unread = where(filter(c, "sysMsgs", "@user"), "readMark", "false");
+            List<JsonObject> unread = new ArrayList<>();
+            for (JsonObject m : filter(c, "sysMsgs", "@user")) if (!read(m, c.uid())) unread.add(m);
             JsonObject r = new JsonObject();
             r.addProperty("sysMsgCount", unread.size());
             if (!unread.isEmpty()) {
@@ -877,15 +889,20 @@ public class CadreServer {
         return true;
     }
 
-    /** Items of a collection matching the request: "key" (request key = item field), "key=field", "@user". */
+    /**
+     * Items of a collection matching the request: "key" (request key = item field), "key=field", "@user". A key
+     * the request leaves out or empty does not filter; one it sends as null keeps only items without that field.
+     */
     private List<JsonObject> filter(Call c, String coll, String... specs) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : col(coll)) {
             boolean keep = true;
             for (String spec : specs) {
-                String want = spec.equals("@user") ? c.uid() : c.s(spec.split("=")[0]);
+                String key = spec.split("=")[0];
+                String want = spec.equals("@user") ? c.uid() : c.s(key);
                 String field = spec.equals("@user") ? "userId" : spec.contains("=") ? spec.split("=")[1] : spec;
                 if (want != null && !want.isEmpty() && o.has(field) && !want.equals(str(o, field))) keep = false;
+                if (want == null && c.in.has(key) && c.in.get(key).isJsonNull() && str(o, field) != null) keep = false;
             }
             if (keep) out.add(o);
         }
@@ -955,6 +972,10 @@ public class CadreServer {
         JsonObject v = o.deepCopy();
         v.remove("password");
         String uid = c.uid();
+        if (v.has("readBy")) {
+            v.addProperty("readMark", read(o, uid));
+            v.remove("readBy");
+        }
         String id = str(o, o.has("id") ? "id" : "noticeId");
         if (uid != null && id != null && (o.has("browseCount") || o.has("praiseCount"))) {
             v.addProperty("praiseMark", first(col("praises"), p -> uid.equals(str(p, "userId")) && id.equals(str(p, "infoId"))) != null);
@@ -962,6 +983,17 @@ public class CadreServer {
             if (o.has("userId")) v.addProperty("displayDeleteButton", uid.equals(str(o, "userId")));
         }
         return v;
+    }
+
+    /** Whether this user has read the system message: each user keeps a read mark of their own on a shared one. */
+    private static boolean read(JsonObject m, String uid) {
+        return m.has("readBy") ? m.getAsJsonArray("readBy").contains(new JsonPrimitive(uid)) : "true".equals(str(m, "readMark"));
+    }
+
+    /** Registers the account with the messaging service, as the backend does: its signature and its name. */
+    private static void imAccount(JsonObject u) {
+        if (!u.has("iM_Usersig")) u.addProperty("iM_Usersig", "sig-" + str(u, "userId"));
+        ImStore.setName(str(u, "userId"), str(u, "realName"));
     }
 
     private JsonObject userView(JsonObject u) {
@@ -1089,5 +1121,6 @@ public class CadreServer {
             for (JsonElement item : e.getValue().getAsJsonArray()) col(e.getKey()).add(item.getAsJsonObject());
         }
         for (JsonObject u : col("users")) if (u.has("password")) u.addProperty("password", encodePassword(str(u, "password")));
+        for (JsonObject u : col("users")) if (u.has("iM_Usersig")) imAccount(u);
     }
 }

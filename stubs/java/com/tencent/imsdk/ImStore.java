@@ -45,6 +45,7 @@ public final class ImStore {
     }
 
     private static final class Account {
+        String name = "";
         final Set<String> friends = new LinkedHashSet<>();
         final Set<String> black = new LinkedHashSet<>();
         final List<TIMFriendPendencyItem> pendencies = new ArrayList<>();
@@ -85,6 +86,17 @@ public final class ImStore {
 
     public static synchronized String self() {
         return self;
+    }
+
+    /** Sets an account's nickname, as the app's backend does when it registers the account. */
+    public static synchronized void setName(String id, String name) {
+        account(id).name = name == null ? "" : name;
+    }
+
+    /** An account's nickname, empty when none was set. */
+    public static synchronized String name(String id) {
+        Account a = accounts.get(id);
+        return a == null ? "" : a.name;
     }
 
     // ---- friends, requests, blacklist ----

@@ -1,6 +1,8 @@
 // Stand-in for the Tencent IM SDK's TIMFriendPendencyItem: one friend request (type 1 received, 2 sent).
 package com.tencent.imsdk.friendship;
 
+import com.tencent.imsdk.ImStore;
+
 import java.io.Serializable;
 
 public class TIMFriendPendencyItem implements Serializable {
@@ -19,9 +21,8 @@ public class TIMFriendPendencyItem implements Serializable {
         return identifier;
     }
 
-    /** Profiles are not kept, so there is no nickname; callers fall back to the identifier. */
     public String getNickname() {
-        return null;
+        return ImStore.name(identifier);
     }
 
     public String getAddWording() {

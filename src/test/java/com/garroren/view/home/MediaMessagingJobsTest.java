@@ -265,7 +265,7 @@ public class MediaMessagingJobsTest {
         click(fragment(root.getSupportFragmentManager(), MessageFragment.class).getView().findViewById(R.id.addressBook));
         ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class, next(root, ContactActivity.class)).setup().get();
         View book = contacts.findViewById(R.id.contact_layout);
-        tap(book, "u3");
+        tap(book, "王五");
         FriendProfileActivity profile = Robolectric.buildActivity(FriendProfileActivity.class,
                 next(contacts, FriendProfileActivity.class)).setup().get();
         tap(profile.findViewById(R.id.friend_profile), "发送消息");
@@ -274,7 +274,7 @@ public class MediaMessagingJobsTest {
 
         tap(book, "黑名单");
         BlackListActivity black = Robolectric.buildActivity(BlackListActivity.class, next(contacts, BlackListActivity.class)).setup().get();
-        tap(black.findViewById(R.id.black_list), "u3");
+        tap(black.findViewById(R.id.black_list), "王五");
         FriendProfileActivity blocked = Robolectric.buildActivity(FriendProfileActivity.class,
                 next(black, FriendProfileActivity.class)).setup().get();
         tap(blocked.findViewById(R.id.friend_profile), "移出黑名单");
@@ -290,7 +290,7 @@ public class MediaMessagingJobsTest {
         tap(popupList(R.id.conversation_pop_list), "添加群聊");
         StartGroupChatActivity start = Robolectric.buildActivity(StartGroupChatActivity.class,
                 next(contacts, StartGroupChatActivity.class)).setup().get();
-        tap(start.findViewById(R.id.group_create_member_list), "u3");
+        tap(start.findViewById(R.id.group_create_member_list), "王五");
         start.getToolbar().getMenu().performIdentifierAction(R.id.action_ok, 0);
         Backend.waitFor(start::isFinishing);
         ChatInfo info = (ChatInfo) next(start, ChatActivity.class).getSerializableExtra("chat_info");
@@ -298,15 +298,20 @@ public class MediaMessagingJobsTest {
         JsonObject made = groups.get(groups.size() - 1);
         assertEquals("@TGS#" + made.get("id").getAsString(), info.getId());
         assertEquals(TIMConversationType.Group, info.getType());
-        assertEquals("张三、", made.get("name").getAsString());
+        assertEquals("张三、王五", made.get("name").getAsString());
         assertTrue(made.get("memberList").toString().contains("u3"));
 
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("chat_info", info)).setup().get();
         say(chat, "大家好");
         assertNotNull(find(chat.getWindow().getDecorView(), "u1\n大家好"));
         GroupListActivity list = Robolectric.buildActivity(GroupListActivity.class).setup().get();
-        tap(list.findViewById(R.id.group_list), "张三、");
+        tap(list.findViewById(R.id.group_list), "张三、王五");
         assertEquals(info.getId(), ((ChatInfo) next(list, ChatActivity.class).getSerializableExtra("chat_info")).getId());
+
+        imSignIn("wangwu", "111111");
+        RootActivity root = Robolectric.buildActivity(RootActivity.class).setup().get();
+        tap(fragment(root.getSupportFragmentManager(), MessageFragment.class).getView(), "大家好");
+        assertEquals(info.getId(), ((ChatInfo) next(root, ChatActivity.class).getSerializableExtra("chat_info")).getId());
     }
 
     @Test

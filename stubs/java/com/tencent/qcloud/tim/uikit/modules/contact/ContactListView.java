@@ -78,12 +78,11 @@ public class ContactListView extends ListView {
         if (ImStore.self() != null) {
             if (dataSource == DataSource.FRIEND_LIST || dataSource == DataSource.CONTACT_LIST) {
                 for (String id : ImStore.friends()) {
-                    // No IM nickname is kept: empty, as the service gives an unset one.
-                    list.add(new ContactItemBean(id, ""));
+                    list.add(new ContactItemBean(id, ImStore.name(id)));
                 }
             } else if (dataSource == DataSource.BLACK_LIST) {
                 for (String id : ImStore.blackList()) {
-                    list.add(new ContactItemBean(id, ""));
+                    list.add(new ContactItemBean(id, ImStore.name(id)));
                 }
             } else if (dataSource == DataSource.GROUP_LIST) {
                 for (ImStore.Group g : ImStore.myGroups()) {

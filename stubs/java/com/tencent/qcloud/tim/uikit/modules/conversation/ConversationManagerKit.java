@@ -15,7 +15,7 @@ public class ConversationManagerKit {
         return INSTANCE;
     }
 
-    /** Hands a ConversationProvider to onSuccess; a group's title is its name, a one-to-one chat's the peer id. */
+    /** Hands a ConversationProvider to onSuccess; a group's title is its name, a one-to-one chat's the peer's nickname or id. */
     public void loadConversation(IUIKitCallBack callBack) {
         if (ImStore.self() == null) {
             callBack.onError("ConversationManagerKit", 6014, "not logged in");
@@ -24,7 +24,8 @@ public class ConversationManagerKit {
         List<ConversationInfo> list = new ArrayList<>();
         for (ImStore.Conv c : ImStore.conversations()) {
             ImStore.Group g = c.group ? ImStore.group(c.peer) : null;
-            list.add(new ConversationInfo(c, g != null ? g.name : c.peer));
+            String title = g != null ? g.name : ImStore.name(c.peer);
+            list.add(new ConversationInfo(c, title == null || title.isEmpty() ? c.peer : title));
         }
         callBack.onSuccess(new ConversationProvider(list));
     }
