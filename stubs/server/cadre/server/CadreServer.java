@@ -578,12 +578,13 @@ public class CadreServer {
             g.addProperty("ownerId", c.uid());
             add("imGroups", g);
             // Made on the messaging service too, with its members, as the backend does.
+            String groupId = "@TGS#" + str(g, "id");
             List<String> members = new ArrayList<>();
             if (g.has("memberList") && g.get("memberList").isJsonArray()) {
                 for (JsonElement m : g.getAsJsonArray("memberList")) members.add(m.getAsString());
             }
-            ImStore.createGroup("@TGS#" + str(g, "id"), str(g, "name"), c.uid(), members);
-            return new JsonPrimitive("@TGS#" + str(g, "id"));
+            ImStore.createGroup(groupId, str(g, "name"), c.uid(), members);
+            return new JsonPrimitive(groupId);
         });
         page("SysMsg/pagelist", "sysMsgs", "@user");
         on("POST", "SysMsg/sysmsg/read", c -> {

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.garroren.model.TUser;
 import com.garroren.repository.Backend;
@@ -51,37 +48,16 @@ public class StartTest {
         ImStore.logout();
         Intent login = launch();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        Robolectric.buildActivity(LoginActivity.class, login).setup();
+        LoginActivity signIn = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         assertEquals("u3", ImStore.self());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(RootActivity.class.getName(), next.getComponent().getClassName());
-        RootActivity root = Robolectric.buildActivity(RootActivity.class, next).setup().get();
+        RootActivity root = Robolectric.buildActivity(RootActivity.class, Backend.next(signIn, RootActivity.class)).setup().get();
         View home = root.findViewById(R.id.root_pager);
-        long end = System.currentTimeMillis() + 10000;
-        while (!shows(home, "关于开展春季健康体检的通知")) {
-            assertTrue("no notice from the backend on the home tab", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Backend.waitFor(() -> Backend.find(home, "关于开展春季健康体检的通知") != null);
         assertNotEquals("加载消息失败", ShadowToast.getTextOfLatestToast());
     }
 
     private static Intent launch() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
