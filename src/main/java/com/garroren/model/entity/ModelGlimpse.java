@@ -50,16 +50,21 @@ public class ModelGlimpse extends ModelBase {
     // 判断两个对象是否相等
     @Override
     public boolean equals(Object obj) {
-        // The cast comes before the null check, so a non-ModelGlimpse argument throws
-        // ClassCastException instead of returning false; a null argument casts to null and returns
-        // false.
+        // A null argument or one that is not a ModelGlimpse returns false.
+        if (!(obj instanceof ModelGlimpse)) {
+            return false;
+        }
         ModelGlimpse modelInfoSet = (ModelGlimpse) obj;
         if (modelInfoSet == null) {
             return false;
         }
-        // Throws NullPointerException when this object's id is null. hashCode is not overridden,
-        // so equal objects can still land in different hash buckets.
-        return this.getId().equals(modelInfoSet.getId());
+        // Compares ids, treating two missing ids as equal. hashCode is derived from the id too.
+        return this.getId() == null ? modelInfoSet.getId() == null : this.getId().equals(modelInfoSet.getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     public String getActivityGlimpseContent() {
