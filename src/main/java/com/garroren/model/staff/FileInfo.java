@@ -125,7 +125,7 @@ public class FileInfo implements Serializable {
     /**
      * One attachment; only its fileUrl is mapped.
      */
-    public static class AttachmentList {
+    public static class AttachmentList implements Serializable {
         @SerializedName("fileUrl")
         private String fileUrl;
 
