@@ -63,12 +63,11 @@ public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.On
         // banner has a cover photo.
         if (StringUtils.isNotEmpty(homeList)) {
             if (StringUtils.isNotEmpty(homeList.getBannerList())){
-                bannerList.addAll(homeList.getBannerList());
-                for (int i=0;i<bannerList.size();i++){
-                    ModelBanner item=bannerList.get(i);
-                    // Banners without a photo are left out of bannerUrls but stay in bannerList.
-                    // Banner click positions can then point to the wrong entry.
+                for (ModelBanner item : homeList.getBannerList()){
+                    // Banners without a photo are left out of both bannerUrls and bannerList,
+                    // so banner click positions match bannerList entries.
                     if(!item.getCoverPhoto().isEmpty()){
+                        bannerList.add(item);
                         bannerUrls.add(item.getCoverPhoto());
                     }
                 }
