@@ -36,9 +36,9 @@ import java.util.List;
 
 public class KeepHealthFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener{
     protected KeepHealthyHomeAdapter adapter;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView mList;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     private EmptyViewHelper loadingView;
     private List<ModelSection<ModelLifeHealth>> sections = new ArrayList<>();
