@@ -82,7 +82,7 @@ public class KeepHealthyListActivity extends BaseActivity implements BaseQuickAd
             @Override
             public void a(@NonNull j_2 refreshLayout) {
                 // Advanced before the response arrives; onFailure overwrites it with the server's
-                // page index, so a failed request leaves it one ahead.
+                // page index, or steps it back when the request fails.
                 pageIndex++;
                 loadPage(pageIndex);
             }
@@ -127,12 +127,14 @@ public class KeepHealthyListActivity extends BaseActivity implements BaseQuickAd
                     if (pageIndex == 1) {
                         items.clear();
                     }
-                    // 如果获取到的数据为空，并且当前页码大于1
-                    if (StringUtils.isEmpty(response.getData()) && pageIndex > 1) {
+                    // 如果获取到的数据为空
+                    if (StringUtils.isEmpty(response.getData())) {
                         // An empty page past the first steps back one, so the next load-more asks
                         // for the same page again; e.g. page 3 empty gives pageIndex 2 and the
                         // next pull asks for 3.
-                        pageIndex--;
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                     } else {
                         items.addAll(response.getData());
                     }
@@ -140,6 +142,9 @@ public class KeepHealthyListActivity extends BaseActivity implements BaseQuickAd
                     adapter.replaceData(items);
                     updateEmptyView();
                 } else {
+                    if (page > 1) {
+                        pageIndex = page - 1;
+                    }
                     Logger.error(msg);
                     showToast(msg);
                 }
