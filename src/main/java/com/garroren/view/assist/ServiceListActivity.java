@@ -79,8 +79,8 @@ public class ServiceListActivity extends BaseActivity implements BaseQuickAdapte
 
             @Override
             public void a(@NonNull j_2 refreshLayout) {
-                // Incremented before the request; the response's page index replaces it, so a
-                // failed request leaves it one ahead.
+                // Incremented before the request; the response's page index replaces it, and a
+                // failed request steps it back.
                 pageIndex++;
                 loadPage(pageIndex);
             }
@@ -138,6 +138,9 @@ public class ServiceListActivity extends BaseActivity implements BaseQuickAdapte
                 } else {
                     Logger.error(msg);
                     showToast(msg);
+                    if (page > 1) {
+                        pageIndex = page - 1;
+                    }
                 }
             }
         });
