@@ -131,8 +131,8 @@ public class GoldenJournalListActivity extends BaseActivity implements BaseQuick
                             // An empty later page rolls the page index back
                             if (StringUtils.isEmpty(info.getData()) && GoldenJournalListActivity.this.pageIndex > 1) {
                                 GoldenJournalListActivity.this.pageIndex--;
-                            } else {
-                                // A null data list on page 1 would throw here.
+                            } else if (info.getData() != null) {
+                                // A null data list on page 1 adds nothing.
                                 journals.addAll(info.getData());
                             }
                             // The whole list is passed on every page; replaceData redraws all
