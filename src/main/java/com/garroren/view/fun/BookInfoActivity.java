@@ -215,8 +215,11 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.startLayout:
-                // Dereferences book, which is set only after loadBookInfo succeeds; tapping before
-                // that point has no book to read.
+                // Needs book, which is set only after loadBookInfo succeeds; tapping before
+                // that point does nothing.
+                if (book == null) {
+                    break;
+                }
                 if (StringUtils.isNotEmptyList(unitList)) {
                     int initPos = 0;
                     int initPage = 0;
@@ -240,6 +243,9 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
             case R.id.addLayout:
                 // The label and the action both follow isOnShelf; after either request the book is
                 // reloaded, so the label matches the server.
+                if (book == null) {
+                    break;
+                }
                 if (book.isOnShelf()) {
                     removeFromShelf();
                 } else {
