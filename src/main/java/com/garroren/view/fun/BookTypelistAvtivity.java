@@ -156,6 +156,9 @@ public class BookTypelistAvtivity extends BaseActivity implements BaseQuickAdapt
                             }
                             adapter.replaceData(books);
                         } else {
+                            if (page > 1 && pageIndex == page) {
+                                pageIndex--;
+                            }
                             n.a.a.b(message);
                             showToast(message);
                         }
