@@ -153,6 +153,9 @@ public class DramaTypelistAvtivity extends BaseActivity implements BaseQuickAdap
                         } else {
                             n.a.a.b(message);
                             showToast(message);
+                            if (page > 1 && pageIndex == page) {
+                                pageIndex--;
+                            }
                         }
                         initEmptyView();
                     }
