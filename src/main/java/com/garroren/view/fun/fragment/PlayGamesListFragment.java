@@ -129,7 +129,7 @@ public class PlayGamesListFragment extends BaseFragment implements BaseQuickAdap
                                 // load-more asks for 4 again.
                                 if (mPageIndex > 1) {
                                     mPageIndex -= 1;
-                                } else {
+                                } else if (data.getData() != null) {
                                     mGames.addAll(data.getData());
                                 }
 
