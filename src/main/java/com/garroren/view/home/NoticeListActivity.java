@@ -124,7 +124,7 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
 								// load-more asks for the same page again.
 								if(pageIndex > 1){
 									pageIndex--;
-								} else {
+								} else if (result.getData() != null) {
 									notices.addAll(result.getData());
 								}
 							} else{
