@@ -206,9 +206,10 @@ public class HomeFragment extends BaseFragment {
             // Needed for setMaxHeight/setMaxWidth to take effect on the ImageView.
             holder.icon.setAdjustViewBounds(true);
             // Room left for the icon after the title and a 5dp gap. The icon is capped at 48dp
-            // square and shrinks only when the row is too short for that.
+            // square and shrinks only when the row is too short for that. Before the grid has
+            // been laid out there is no row height yet, so the full 48dp cap is used.
             int max = gridHeight - (h + DensityUtils.dpToPx(5.0F));
-            if (max > DensityUtils.dpToPx(48.0F)) {
+            if (mGrid.getHeight() == 0 || max > DensityUtils.dpToPx(48.0F)) {
                 holder.icon.setMaxHeight(DensityUtils.dpToPx(48.0F));
                 holder.icon.setMaxWidth(DensityUtils.dpToPx(48.0F));
             } else {
