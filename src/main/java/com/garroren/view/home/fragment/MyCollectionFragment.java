@@ -150,7 +150,7 @@ public class MyCollectionFragment extends BaseFragment implements BaseQuickAdapt
                 // page again.
                 if (MyCollectionFragment.this.pageIndex > 1) {
                   MyCollectionFragment.this.pageIndex--;
-                } else {
+                } else if (data.getData() != null) {
                   collections.addAll(data.getData());
                 }
               } else {
@@ -162,6 +162,9 @@ public class MyCollectionFragment extends BaseFragment implements BaseQuickAdapt
 
               updateEmptyView();
             } else {
+              if (pageIndex > 1) {
+                MyCollectionFragment.this.pageIndex--;
+              }
               Logger.error(message);
             }
           }
