@@ -128,7 +128,7 @@ public class OnlineRadioFragment extends BaseFragment implements BaseQuickAdapte
                                 // An empty later page steps the index back so the next load-more
                                 // asks for the same page again instead of skipping ahead.
                                 pageIndex--;
-                            } else {
+                            } else if (entity.getData() != null) {
                                 videoList.addAll(entity.getData());
                             }
                         } else {
@@ -140,6 +140,9 @@ public class OnlineRadioFragment extends BaseFragment implements BaseQuickAdapte
 
                         updateEmptyView();
                     } else {
+                        if (page > 1 && pageIndex == page) {
+                            pageIndex--;
+                        }
                         m.a.a.b(message);
                     }
                 }
