@@ -56,6 +56,10 @@ public class RegisterActivity extends BaseActivity {
      * Kept so the countdown can be disposed in onDestroy.
      */
     private f.a.p.b countdownDisposable;
+    /**
+     * True while a code request or its countdown is running, so the watcher keeps the button off.
+     */
+    private boolean codeLocked;
 
     public static void startRegister(Context context, int requestType) {
         Intent intent = new Intent(context, RegisterActivity.class);
@@ -79,6 +83,7 @@ public class RegisterActivity extends BaseActivity {
         countdownDisposable = d_2.a(0L, delay + 1, 0L, 1L, TimeUnit.SECONDS)
                 .a(a.a())
                 .a((c_2<Long>) count -> getCodeBtn.setText(getString(R.string.login_label_code_wait_time, delay - count))).a(() -> {
+                    codeLocked = false;
                     getCodeBtn.setEnabled(true);
                     getCodeBtn.setText(getString(R.string.login_label_getcode));
                 }).d();
@@ -141,9 +146,9 @@ public class RegisterActivity extends BaseActivity {
     @OnTextChanged
     protected void phoneInputWatcher(Editable text) {
         String phoneStr = text.toString();
-        // Enables sending a code only for an 11-digit entry beginning with 1; any other text
-        // disables it.
-        if (phoneStr.startsWith("1") && phoneStr.length() == 11) {
+        // Enables sending a code only for an 11-digit entry beginning with 1 and no code request
+        // or countdown running; any other text disables it.
+        if (!codeLocked && phoneStr.startsWith("1") && phoneStr.length() == 11) {
             getCodeBtn.setEnabled(true);
         } else {
             getCodeBtn.setEnabled(false);
@@ -242,6 +247,7 @@ public class RegisterActivity extends BaseActivity {
             showLoading(true);
             // Disabled before the request so repeated taps cannot send several codes; re-enabled
             // on failure or when the countdown ends.
+            codeLocked = true;
             getCodeBtn.setEnabled(false);
 
             UserRepository.getInstance().sendSmsCode(phone, requestType).a(bindToLifecycle()).a(new ResultObserver<Object>() {
@@ -252,6 +258,7 @@ public class RegisterActivity extends BaseActivity {
                     if (code == 1) {
                         startCountdown(CODE_DELAY);
                     } else {
+                        codeLocked = false;
                         getCodeBtn.setEnabled(true);
                         showToast(msg);
                     }
