@@ -245,6 +245,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                             // Only page 1 clears the list; later pages append, so a refresh after
                             // submitting a comment replaces rather than duplicates.
                             if (NewsDetailActivity2.this.pageIndex == 1) comments.clear();
+                            int oldSize = comments.size();
 
                             // An empty later page means the end was passed, so pageIndex steps
                             // back and the next load-more asks for the same page again rather than
@@ -264,7 +265,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                             if (NewsDetailActivity2.this.pageIndex > 1) {
                                 // Position 1 is the first comment because the header view occupies
                                 // position 0.
-                                commentAdapter.notifyItemRangeChanged(1, comments.size());
+                                commentAdapter.notifyItemRangeInserted(1 + oldSize, comments.size() - oldSize);
                             } else {
                                 commentAdapter.notifyDataSetChanged();
                             }
