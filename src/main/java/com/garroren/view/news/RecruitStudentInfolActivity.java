@@ -69,7 +69,7 @@ public class RecruitStudentInfolActivity extends BaseActivity{
                                     String contentDisposition, String mimetype, long contentLength) {
             Uri mUri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, mUri);
-            intent.addCategory(Intent.CATEGORY_APP_BROWSER);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(mUri);
             startActivity(intent);
         }
@@ -113,7 +113,7 @@ public class RecruitStudentInfolActivity extends BaseActivity{
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-
+            showLoading(false);
         }
 
         @Override
