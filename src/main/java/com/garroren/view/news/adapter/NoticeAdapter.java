@@ -40,18 +40,21 @@ public class NoticeAdapter extends BaseQuickAdapter<ModelNotice, BaseViewHolder>
         // Held as final so the async image callback can rewrite this same TextView.
         final TextView title = (TextView) holder.getView(R.id.title);
         title.setText(notice.getTitle());
+        title.setTag(R.id.title, notice);
         holder.setText(R.id.count, "阅" + notice.getBrowseCount());
         String source = StringUtils.isNotEmpty(notice.getSource()) ? notice.getSource() : "示例单位";
         if (StringUtils.isNotEmpty(notice.getIcon())) {
             // Built but never read; the title with the icon is set in the callback below.
             String fromHtml = "<img src='" + notice.getIcon() + "'/>" + notice.getTitle();
-            Glide.with(holder.itemView).load(notice.getIcon())
-                    .into(new SimpleTarget<Drawable>() {
+            Glide.with(holder.itemView).asBitmap().load(notice.getIcon())
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            // Assumes Glide hands back a BitmapDrawable; other drawable types
-                            // would throw ClassCastException at this cast.
-                            final Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            if (title.getTag(R.id.title) != notice) {
+                                return;
+                            }
+                            // Glide decodes the icon as a bitmap, whatever its image format.
+                            final Bitmap bitmap = resource;
                             final int w = bitmap.getWidth(), h = bitmap.getHeight();
                             float hHeight = DensityUtils.dpToPx(19);
                             // Scales the icon to a height of 19dp and keeps its aspect ratio, e.g.
