@@ -181,7 +181,7 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
                                 // load-more asks for the same page again.
                                 if (pageIndex > 1)
                                     pageIndex--;
-                                else
+                                else if (data.getData() != null)
                                     news.addAll(data.getData());
                             } else {
                                 news.addAll(data.getData());
@@ -191,6 +191,8 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
                             adapter.replaceData(news);
                             updateEmptyView();
                         } else {
+                            if (requestType > 1)
+                                pageIndex = requestType - 1;
                             n.a.a.b(message);
                         }
                     }
