@@ -114,7 +114,7 @@ public class NoticeListFragment extends BaseFragment implements BaseQuickAdapter
                                 // be requested again.
                                 if (pageIndex > 1)
                                     pageIndex--;
-                                else
+                                else if (data.getData() != null)
                                     notices.addAll(data.getData());
                             } else {
                                 notices.addAll(data.getData());
@@ -126,6 +126,8 @@ public class NoticeListFragment extends BaseFragment implements BaseQuickAdapter
                         } else {
                             n.a.a.b(message);
                             showToast(message);
+                            if (pageIndex > 1)
+                                pageIndex--;
                         }
                     }
                 });
