@@ -80,7 +80,7 @@ public class SchoolListActivity extends BaseActivity implements BaseQuickAdapter
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Advanced before the request; the response either confirms the page or steps it
-                // back when it comes back empty.
+                // back when it comes back empty or fails.
                 pageIndex++;
                 loadPage(pageIndex);
             }
@@ -130,8 +130,10 @@ public class SchoolListActivity extends BaseActivity implements BaseQuickAdapter
                             // An empty page past the first means the end was reached; stepping
                             // back lets the next load more ask for the same page again. An empty
                             // first page just leaves the list empty.
-                            if (StringUtils.isEmpty(data.getData()) && SchoolListActivity.this.pageIndex > 1) {
-                                SchoolListActivity.this.pageIndex--;
+                            if (StringUtils.isEmpty(data.getData())) {
+                                if (SchoolListActivity.this.pageIndex > 1) {
+                                    SchoolListActivity.this.pageIndex--;
+                                }
                             } else {
                                 schools.addAll(data.getData());
                             }
@@ -140,6 +142,9 @@ public class SchoolListActivity extends BaseActivity implements BaseQuickAdapter
                             adapter.replaceData(schools);
                             updateEmptyView();
                         } else {
+                            if (pageIndex > 1 && SchoolListActivity.this.pageIndex == pageIndex) {
+                                SchoolListActivity.this.pageIndex--;
+                            }
                             n.a.a.b(msg);
                             showToast(msg);
                         }
