@@ -101,9 +101,11 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
                                 loadSchool();
                             } else {
                                 mRegionlayout.setVisibility(View.GONE);
+                                showLoading(false);
                             }
                         } else {
                             Logger.error(msg);
+                            showLoading(false);
                         }
                     }
                 });
@@ -287,7 +289,7 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
             moreButton.setVisibility(View.VISIBLE);
         }
 
-        if (school.getInfo().length() < 40) {
+        if (StringUtils.isNotEmpty(school.getInfo()) && school.getInfo().length() < 40) {
             moreButton.setVisibility(View.GONE);
         } else {
             moreButton.setVisibility(View.VISIBLE);
@@ -299,6 +301,9 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
      */
     @Override
     public void onClick(View v) {
+        if (school == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.officialWebsite:
                 openLink(school.getWebsite());
