@@ -2,6 +2,7 @@ package com.garroren.view.school.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -117,6 +118,7 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
      * decides whether the list is cleared.
      */
     protected void loadWorks(int page) {
+        final String requestKey = regionKey;
         CadreApiRepository.getInstance()
                 .getSchoolWorksPage(regionKey, page, pageSize)
                 .a(bindToLifecycle())
@@ -126,6 +128,9 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
                     // data; any other code only passes msg on.
                     @Override
                     public void onFailure(@NonNull int code, String msg, RespList<ModelSchoolWorks> data) {
+                        if (!TextUtils.equals(requestKey, regionKey)) {
+                            return;
+                        }
                         finishRefresh(mRefreshLayout);
                         showLoading(false);
                         if (code == 1) {
@@ -141,7 +146,7 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
                             if (StringUtils.isEmpty(data.getData())) {
                                 if (pageIndex > 1)
                                     pageIndex--;
-                                else
+                                else if (data.getData() != null)
                                     works.addAll(data.getData());
                             } else {
                                 works.addAll(data.getData());
