@@ -46,9 +46,9 @@ public class PartyInfoAdapter extends DelegateAdapter2<PartyInfoAdapter.PartyInf
         ModelPartyInfo partyInfo = partyInfos.get(position);
         holder.summary.setText(partyInfo.getBriefIntroduction());
         holder.name.setText(partyInfo.getName());
-        // Intros under 40 characters hide the more/less toggle. A null introduction would throw
-        // here, because length() is called on it directly.
-        if (partyInfo.getBriefIntroduction().length() < 40) {
+        // Intros under 40 characters hide the more/less toggle. A null introduction is treated
+        // as short, so the toggle is hidden.
+        if (partyInfo.getBriefIntroduction() == null || partyInfo.getBriefIntroduction().length() < 40) {
             holder.moreButton.setVisibility(View.GONE);
         } else {
             holder.moreButton.setVisibility(View.VISIBLE);
