@@ -42,8 +42,10 @@ public class GroupNewsFragment extends NewsListFragment {
                             if (GroupNewsFragment.this.pageIndex == 1) {
                                 news.clear();
                             }
-                            if (StringUtils.isEmpty(data.getData()) && GroupNewsFragment.this.pageIndex > 1) {
-                                GroupNewsFragment.this.pageIndex--;
+                            if (StringUtils.isEmpty(data.getData())) {
+                                if (GroupNewsFragment.this.pageIndex > 1) {
+                                    GroupNewsFragment.this.pageIndex--;
+                                }
                             } else {
                                 news.addAll(data.getData());
                             }
