@@ -93,8 +93,10 @@ public class MyDepartFragment extends BaseFragment {
                             if (MyDepartFragment.this.pageIndex == 1) {
                                 actions.clear();
                             }
-                            if (StringUtils.isEmpty(data.getData()) && MyDepartFragment.this.pageIndex > 1) {
-                                MyDepartFragment.this.pageIndex--;
+                            if (StringUtils.isEmpty(data.getData())) {
+                                if (MyDepartFragment.this.pageIndex > 1) {
+                                    MyDepartFragment.this.pageIndex--;
+                                }
                             } else {
                                 actions.addAll(data.getData());
                             }
