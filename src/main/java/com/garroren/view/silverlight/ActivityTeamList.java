@@ -138,13 +138,16 @@ public class ActivityTeamList extends BaseActivity implements BaseQuickAdapter.O
                         // An empty later page means the end was reached; stepping back means the
                         // next load-more asks for that page again, not one beyond it.
                         ActivityTeamList.this.pageIndex -= 1;
-                    } else {
+                    } else if (teamList.getData() != null) {
                         teams.addAll(teamList.getData());
                     }
                     teamAdapter.replaceData(teams);
                     updateEmptyView();
 
                 } else {
+                    if (ActivityTeamList.this.pageIndex > 1) {
+                        ActivityTeamList.this.pageIndex -= 1;
+                    }
                     n.a.a.b(msg);
                     showToast(msg);
                 }
