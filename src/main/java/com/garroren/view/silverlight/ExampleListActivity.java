@@ -152,6 +152,9 @@ public class ExampleListActivity extends BaseActivity implements BaseQuickAdapte
                             updateEmptyView();
 
                         } else {
+                            if (pageIndex > 1) {
+                                ExampleListActivity.this.pageIndex = pageIndex - 1;
+                            }
                             n.a.a.b(msg);
                             showToast(msg);
                         }
