@@ -91,7 +91,7 @@ public class ServiceFragment extends BaseFragment {
      * again. For example, an empty reply for page 3 sets pageIndex to 2, and the next load-more
      * requests 3 again.
      */
-    private void loadGlimpses(int pageIndex) {
+    private void loadGlimpses(final int pageIndex) {
         CadreApiRepository.getInstance().getGlimpsePage(TUser.getInstance().getUser().getCompanyId(), pageIndex, pageSize)
             .a(bindToLifecycle())
             .a(new ResultObserver<RespList<ModelGlimpse>>() {
@@ -116,6 +116,9 @@ public class ServiceFragment extends BaseFragment {
                         glimpseAdapter.notifyDataSetChanged();
                     }
                     else {
+                        if (pageIndex > 1) {
+                            ServiceFragment.this.pageIndex = pageIndex - 1;
+                        }
                         Logger.error(msg);
                     }
                 }
