@@ -155,9 +155,8 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
                 selectedCommentId = data.getId();
             }
         } else if (menuType == 1) {
-            // Needs works loaded; the detail request must have answered before a reply can be
-            // long-pressed.
-            if (!TUser.getInstance().getUid().equals(works.getInfoId())) {
+            // Needs works loaded; nothing is shown until the detail request has answered.
+            if (works == null || !TUser.getInstance().getUid().equals(works.getInfoId())) {
                 return;
             } else {
                 selectedCommentId = data.getId();
@@ -352,7 +351,7 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
                         // call asks for 3.
                         if (pageIndex > 1) {
                             pageIndex = pageIndex - 1;
-                        } else {
+                        } else if (result.getData() != null) {
                             comments.addAll(result.getData());
                         }
                     } else {
