@@ -78,6 +78,7 @@ public class NewWorksAdapter extends BaseQuickAdapter<ModelWorks, BaseViewHolder
             helper.setGone(R.id.videoLayout, true);
         } else {
             helper.setGone(R.id.videoLayout, false);
+            helper.setGone(R.id.nineTestlayout, true);
             // The position comes from indexOf, which uses equals. Two equal items therefore report
             // the first one's position, and the result is -1 if the item is not in the data.
             int itemPosition = this.getData().indexOf(item);
