@@ -149,6 +149,9 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
                             adapter.notifyDataSetChanged();
                             updateEmptyView();
                         } else {
+                            if (pageIdx > 1 && pageIndex == pageIdx) {
+                                pageIndex = pageIdx - 1;
+                            }
                             n.a.a.b(msg);
                         }
                     }
