@@ -141,12 +141,13 @@ public class TimeListFragment extends BaseFragment implements BaseQuickAdapter.O
         List<String> bannerStrList = new ArrayList<>();
         if (StringUtils.isNotEmpty(goldenHomeList)) {
             if (StringUtils.isNotEmpty(goldenHomeList.getBannerList())) {
-                bannerList.addAll(goldenHomeList.getBannerList());
-                for (int i = 0; i < bannerList.size(); i++) {
-                    ModelBanner banner = bannerList.get(i);
-                    // Banners with an empty cover are left out of the images but stay in
-                    // bannerList, so image positions can drift from bannerList positions.
+                List<ModelBanner> allBanners = goldenHomeList.getBannerList();
+                for (int i = 0; i < allBanners.size(); i++) {
+                    ModelBanner banner = allBanners.get(i);
+                    // Banners with an empty cover are left out of both the images and
+                    // bannerList, so image positions match bannerList positions.
                     if (!banner.getCoverPhoto().isEmpty()) {
+                        bannerList.add(banner);
                         bannerStrList.add(banner.getCoverPhoto());
                     }
                 }
