@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -148,7 +149,11 @@ public class SWebView extends RelativeLayout {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 n.a.a.a("webView url: " + s, new Object[0]);
-                webView.loadUrl(s, headers);
+                if (isSameHost(s)) {
+                    webView.loadUrl(s, headers);
+                } else {
+                    webView.loadUrl(s);
+                }
                 return true;
             }
         });
@@ -170,6 +175,14 @@ public class SWebView extends RelativeLayout {
             }
         });
 
+    }
+
+    private boolean isSameHost(String url) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(currentUrl)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(currentUrl).getHost());
     }
 
     public void destroy() {
