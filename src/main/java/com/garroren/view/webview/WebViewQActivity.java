@@ -55,9 +55,9 @@ public class WebViewQActivity extends BaseActivity {
         setTitle(title);
         refreshTitleBar();
         final WebSettings ws = webView.getSettings();
-        //设置允许https和http混合
+        //https页面可加载http图片等被动内容，不加载http脚本
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         ws.setBlockNetworkImage(false);
         //不支持多窗口
