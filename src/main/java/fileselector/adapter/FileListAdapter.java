@@ -75,8 +75,6 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
     private void dispatchCallback(FileViewHolder viewHolder) {
         if (callback != null) {
             callback.onBind();
-            // the callback never returns normally
-            throw null;
         }
     }
 
