@@ -128,7 +128,7 @@ public class ServiceListActivity extends BaseActivity implements BaseQuickAdapte
                         // Backs off after an empty page past the first so load-more retries that
                         // page, e.g. an empty page 4 leaves pageIndex at 3.
                         pageIndex--;
-                    } else {
+                    } else if (response.getData() != null) {
                         items.addAll(response.getData());
                     }
                     // The full accumulated list goes to the adapter, keeping positions aligned

@@ -140,6 +140,9 @@ public class GoldenJournalListActivity extends BaseActivity implements BaseQuick
                             adapter.replaceData(journals);
                             showEmptyView();
                         } else {
+                            if (pageIndex > 1 && GoldenJournalListActivity.this.pageIndex == pageIndex) {
+                                GoldenJournalListActivity.this.pageIndex--;
+                            }
                             Logger.error(msg);
                             showToast(msg);
                         }

@@ -200,6 +200,9 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
                     }
                     unitAdapter.replaceData(unitList);
                 } else {
+                    if (pageIndex > 1 && BookInfoActivity.this.pageIndex == pageIndex) {
+                        BookInfoActivity.this.pageIndex -= 1;
+                    }
                     a.b(msg);
                 }
             }

@@ -151,7 +151,7 @@ public class BookTypelistAvtivity extends BaseActivity implements BaseQuickAdapt
                             // 3. An empty page 1 leaves the list cleared, so the empty view shows.
                             if (StringUtils.isEmpty(response.getData()) && pageIndex > 1) {
                                 pageIndex--;
-                            } else {
+                            } else if (response.getData() != null) {
                                 books.addAll(response.getData());
                             }
                             adapter.replaceData(books);

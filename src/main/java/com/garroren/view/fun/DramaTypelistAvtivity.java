@@ -146,7 +146,7 @@ public class DramaTypelistAvtivity extends BaseActivity implements BaseQuickAdap
                             // appears.
                             if (StringUtils.isEmpty(response.getData()) && pageIndex > 1) {
                                 pageIndex--;
-                            } else {
+                            } else if (response.getData() != null) {
                                 dramas.addAll(response.getData());
                             }
                             adapter.replaceData(dramas);

@@ -136,7 +136,7 @@ public class MyAdviceActivity extends BaseActivity implements BaseQuickAdapter.O
 								// ahead.
 								if(pageIndex > 1) {
 									pageIndex--;
-								} else {
+								} else if (result.getData() != null) {
 									suggestions.addAll(result.getData());
 								}
 							} else {
@@ -148,6 +148,9 @@ public class MyAdviceActivity extends BaseActivity implements BaseQuickAdapter.O
 							// failure the list keeps its old contents.
 							setEmptyView();
 						} else {
+							if (index > 1 && pageIndex == index) {
+								pageIndex--;
+							}
 							Logger.error(message);
 						}
 					}

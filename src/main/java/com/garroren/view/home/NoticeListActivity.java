@@ -133,6 +133,9 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
 
 							adapter.replaceData(notices);
 						} else {
+							if (index > 1 && pageIndex == index) {
+								pageIndex--;
+							}
 							Logger.error(message);
 							// A failed request is both logged and shown as a toast to the user.
 							showToast(message);

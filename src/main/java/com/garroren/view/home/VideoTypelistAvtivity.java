@@ -146,13 +146,16 @@ public class VideoTypelistAvtivity extends BaseActivity implements BaseQuickAdap
                     // empty.
                     if (StringUtils.isEmpty(resp.getData()) && pageIndex > 1) {
                         pageIndex--;
-                    }else {
+                    }else if (resp.getData() != null) {
                         videoList.addAll(resp.getData());
                     }
                     // The whole accumulated list is handed over each time, not just the new page.
                     adapter.replaceData(videoList);
                     refreshEmptyView();
                 } else {
+                    if (page > 1 && pageIndex == page) {
+                        pageIndex--;
+                    }
                     n.a.a.b(msg);
                 }
             }

@@ -253,7 +253,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                             if (StringUtils.isEmpty(data.getData())) {
                                 if (NewsDetailActivity2.this.pageIndex > 1) {
                                     NewsDetailActivity2.this.pageIndex--;
-                                } else {
+                                } else if (data.getData() != null) {
                                     comments.addAll(data.getData());
                                 }
                             } else {
@@ -270,6 +270,9 @@ public class NewsDetailActivity2 extends BaseActivity {
                                 commentAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            if (pageIndex > 1 && NewsDetailActivity2.this.pageIndex == pageIndex) {
+                                NewsDetailActivity2.this.pageIndex--;
+                            }
                             n.a.a.b(message);
                         }
                     }

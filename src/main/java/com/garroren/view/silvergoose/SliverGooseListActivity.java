@@ -139,7 +139,7 @@ public class SliverGooseListActivity extends BaseActivity implements BaseQuickAd
                             // the next load-more retries the same page.
                             if (StringUtils.isEmpty(data.getData()) && pageIndex > 1) {
                                 pageIndex--;
-                            } else {
+                            } else if (data.getData() != null) {
                                 learnDataList.addAll(data.getData());
                             }
                             adapter.replaceData(learnDataList);
@@ -147,6 +147,9 @@ public class SliverGooseListActivity extends BaseActivity implements BaseQuickAd
                         } else {
                             // On any code other than 1, msg is both passed to n.a.a.b and shown to
                             // the user.
+                            if (page > 1 && pageIndex == page) {
+                                pageIndex--;
+                            }
                             n.a.a.b(msg);
                             showToast(msg);
                         }

@@ -145,7 +145,7 @@ public class ExampleListActivity extends BaseActivity implements BaseQuickAdapte
                                 // back empty, the index returns to 3, and the next load-more asks
                                 // for 4 again.
                                 ExampleListActivity.this.pageIndex -= 1;
-                            } else {
+                            } else if (respList.getData() != null) {
                                 examples.addAll(respList.getData());
                             }
                             exampleAdapter.replaceData(examples);

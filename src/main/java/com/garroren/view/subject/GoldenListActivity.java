@@ -137,7 +137,7 @@ public class GoldenListActivity extends BaseActivity implements BaseQuickAdapter
                                 // With pageIndex 3 and no data, it goes back to 2, so the next
                                 // load-more asks for page 3 again.
                                 pageIndex = pageIndex - 1;
-                            } else {
+                            } else if (entities.getData() != null) {
                                 goldens.addAll(entities.getData());
                             }
                             // The whole accumulated list is handed to the adapter each time, not
@@ -145,6 +145,9 @@ public class GoldenListActivity extends BaseActivity implements BaseQuickAdapter
                             adapter.replaceData(goldens);
                             updateEmptyView();
                         } else {
+                            if (pageIndex2 > 1 && pageIndex == pageIndex2) {
+                                pageIndex = pageIndex2 - 1;
+                            }
                             n.a.a.b(msg);
                             GoldenListActivity.this.showToast(msg);
                         }

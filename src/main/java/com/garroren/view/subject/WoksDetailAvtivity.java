@@ -363,6 +363,9 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
                     updateCommentCount(comments.size());
                     commentAdapter.replaceData(comments);
                 } else {
+                    if (page > 1 && pageIndex == page) {
+                        pageIndex = page - 1;
+                    }
                     n.a.a.b(response);
                 }
             }

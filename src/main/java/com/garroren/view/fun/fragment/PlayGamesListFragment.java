@@ -138,6 +138,9 @@ public class PlayGamesListFragment extends BaseFragment implements BaseQuickAdap
                             }
                             mAdapter.replaceData(mGames);
                         } else {
+                            if (page > 1 && mPageIndex == page) {
+                                mPageIndex -= 1;
+                            }
                             Logger.error(msg);
                         }
                         updateEmptyView();

@@ -138,7 +138,9 @@ public class HomeFragment extends BaseFragment {
                     List<String> titles = new ArrayList<>();
                     if (code == 1) {
                         notices.clear();
-                        notices.addAll(data.getData());
+                        if (data.getData() != null) {
+                            notices.addAll(data.getData());
+                        }
                         for (int i = 0; i < notices.size(); i++) {
                             titles.add(notices.get(i).getTitle());
                         }

@@ -143,7 +143,7 @@ public class WorksCommentFragemnt extends BaseFragment implements BaseQuickAdapt
                             if (StringUtils.isEmpty(resp.getData())) {
                                 if (pageIndex > 1) {
                                     --pageIndex;
-                                } else {
+                                } else if (resp.getData() != null) {
                                     comments.addAll(resp.getData());
                                 }
                             } else {
@@ -154,6 +154,9 @@ public class WorksCommentFragemnt extends BaseFragment implements BaseQuickAdapt
                             // page.
                             commentAdapter.replaceData(comments);
                         } else {
+                            if (page > 1 && pageIndex == page) {
+                                --pageIndex;
+                            }
                             n.a.a.b(msg);
                         }
                         // Runs on both success and error, so the empty view is always set.

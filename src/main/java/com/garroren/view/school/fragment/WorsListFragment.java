@@ -154,6 +154,9 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
                             adapter.replaceData(works);
                             refreshEmptyView();
                         } else {
+                            if (page > 1 && pageIndex == page) {
+                                pageIndex--;
+                            }
                             n.a.a.b(msg);
                         }
                     }

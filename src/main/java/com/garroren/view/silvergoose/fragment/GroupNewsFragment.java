@@ -52,6 +52,9 @@ public class GroupNewsFragment extends NewsListFragment {
                             adapter.replaceData(news);
                             updateEmptyView();
                         } else {
+                            if (pageIndex > 1 && GroupNewsFragment.this.pageIndex == pageIndex) {
+                                GroupNewsFragment.this.pageIndex--;
+                            }
                             n.a.a.b(msg);
                         }
                     }

@@ -103,6 +103,9 @@ public class MyDepartFragment extends BaseFragment {
                             actionAdapter.setData(actions);
                             actionAdapter.notifyDataSetChanged();
                         } else {
+                            if (pageIndex > 1 && MyDepartFragment.this.pageIndex == pageIndex) {
+                                MyDepartFragment.this.pageIndex--;
+                            }
                             n.a.a.b(msg);
                         }
                     }

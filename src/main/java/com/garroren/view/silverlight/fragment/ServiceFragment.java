@@ -107,7 +107,7 @@ public class ServiceFragment extends BaseFragment {
                         if (StringUtils.isEmpty(data.getData()) && ServiceFragment.this.pageIndex > 1) {
                             ServiceFragment.this.pageIndex--;
                         }
-                        else {
+                        else if (data.getData() != null) {
                             glimpses.addAll(data.getData());
                         }
                         // The whole glimpse list is handed over after every change, followed by a

@@ -154,7 +154,7 @@ public class SuggestionFragment extends BaseFragment implements BaseQuickAdapter
                             SuggestionFragment.this.pageIndex--;
                             mRefreshLayout.i(true);
                         }
-                        else {
+                        else if (data.getData() != null) {
                             suggestions.addAll(data.getData());
                         }
                         // The whole list is handed to the adapter each time, and the empty view is
@@ -163,6 +163,9 @@ public class SuggestionFragment extends BaseFragment implements BaseQuickAdapter
                         updateEmptyView();
                     }
                     else {
+                        if (pageIndex > 1 && SuggestionFragment.this.pageIndex == pageIndex) {
+                            SuggestionFragment.this.pageIndex--;
+                        }
                         Logger.error(s);
                     }
                 }

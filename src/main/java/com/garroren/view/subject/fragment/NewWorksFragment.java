@@ -140,7 +140,7 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
                             // an empty page beyond the first keeps the previous page index
                             if (StringUtils.isEmpty(res.getData()) && pageIndex > 1) {
                                 pageIndex -= 1;
-                            } else {
+                            } else if (res.getData() != null) {
                                 // For page 1 this refills the list that was just cleared; for
                                 // later pages it appends. For example, with a page size of 12,
                                 // page 3 adds items at positions 24 to 35.
