@@ -115,6 +115,9 @@ public class SignInJobsTest {
         Button getCode = register.findViewById(R.id.getCodeBtn);
         Backend.waitFor(() -> getCode.getText().toString().equals("60秒后重新获取"));
         assertFalse(getCode.isEnabled());
+        // Editing the phone while the countdown runs does not offer a second code.
+        type(register, R.id.inputPhone, phone);
+        assertFalse(getCode.isEnabled());
         type(register, R.id.inputCode, Backend.get().smsCode(phone));
         click(register, R.id.nextBtn);
 
