@@ -137,10 +137,10 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
         adapter.setOnItemClickListener(this);
         mRegionlayout.setOnTabSelectListener(new MultiLayout.OnTabSelectListener() {
             @Override
-            public void onTabSelect(TextView label, int leftPosition, int rightPosition) {
-                // The selected region is looked up by rightPosition, which relies on tabs being in
+            public void onTabSelect(TextView label, int column, int position) {
+                // The selected region is looked up by position, which relies on tabs being in
                 // the same order as regions.
-                final ModelRegion region = regions.get(rightPosition);
+                final ModelRegion region = regions.get(position);
                 regionId = Integer.parseInt(region.getKey());
                 pageIndex = 1;
                 loadNews(pageIndex);

@@ -163,9 +163,9 @@ public class HandSchoolListFragment extends BaseFragment implements BaseQuickAda
 
         mRegionlayout.setOnTabSelectListener(new MultiLayout.OnTabSelectListener() {
             @Override
-            public void onTabSelect(TextView v, int position, int oldPosition) {
+            public void onTabSelect(TextView v, int column, int position) {
                 // The tab index is used directly into regions, which were added in tab order.
-                ModelElderlyUniversityRegion region = regions.get(oldPosition);
+                ModelElderlyUniversityRegion region = regions.get(position);
                 regionKey = region.getKey();
                 loadHomeData();
             }

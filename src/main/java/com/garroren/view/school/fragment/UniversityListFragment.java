@@ -173,8 +173,8 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
 
         mRegionlayout.setOnTabSelectListener(new MultiLayout.OnTabSelectListener() {
             @Override
-            public void onTabSelect(TextView v, int position, int oldPosition) {
-                ModelElderlyUniversityRegion region = regions.get(oldPosition);
+            public void onTabSelect(TextView v, int column, int position) {
+                ModelElderlyUniversityRegion region = regions.get(position);
                 regionKey = region.getKey();
                 page = 1;
                 loadSchool();

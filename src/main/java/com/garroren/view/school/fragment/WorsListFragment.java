@@ -97,10 +97,10 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
 
         mRegionlayout.setOnTabSelectListener(new MultiLayout.OnTabSelectListener() {
             @Override
-            public void onTabSelect(TextView tabView, int tabIndex, int infoId) {
-                // infoId is used as an index into regions. This holds only while the tab titles
+            public void onTabSelect(TextView tabView, int column, int position) {
+                // position is used as an index into regions. This holds only while the tab titles
                 // are built from regions in the same order, as loadRegions does.
-                ModelElderlyUniversityRegion region = regions.get(infoId);
+                ModelElderlyUniversityRegion region = regions.get(position);
                 regionKey = region.getKey();
                 pageIndex = 1;
                 loadWorks(pageIndex);

@@ -104,7 +104,7 @@ public class SuggestionFragment extends BaseFragment implements BaseQuickAdapter
 
         mRegionlayout.setOnTabSelectListener(new MultiLayout.OnTabSelectListener() {
             @Override
-            public void onTabSelect(TextView tv, int index, int position) {
+            public void onTabSelect(TextView tv, int column, int position) {
                 // position indexes themes, so the tabs must keep the same order as that list.
                 // Selecting a tab stores the theme id and reloads from page 1.
                 ModelSuggestionTheme theme = SuggestionFragment.this.themes.get(position);
