@@ -54,12 +54,12 @@ public class ModelGlimpse extends ModelBase {
         if (!(obj instanceof ModelGlimpse)) {
             return false;
         }
-        ModelGlimpse modelInfoSet = (ModelGlimpse) obj;
-        if (modelInfoSet == null) {
+        ModelGlimpse glimpse = (ModelGlimpse) obj;
+        if (glimpse == null) {
             return false;
         }
         // Compares ids, treating two missing ids as equal. hashCode is derived from the id too.
-        return this.getId() == null ? modelInfoSet.getId() == null : this.getId().equals(modelInfoSet.getId());
+        return this.getId() == null ? glimpse.getId() == null : this.getId().equals(glimpse.getId());
     }
 
     @Override

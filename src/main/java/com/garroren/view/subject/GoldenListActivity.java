@@ -111,9 +111,9 @@ public class GoldenListActivity extends BaseActivity implements BaseQuickAdapter
      * Requests one page of pageSize (12) entries for the user's company and this theme; the
      * server's page index replaces the local one on success.
      */
-    protected void loadPage(int pageIndex2) {
+    protected void loadPage(int page) {
         CadreApiRepository.getInstance()
-                .getGoldenPage(TUser.getInstance().getUser().getCompanyId(), themeId, pageIndex2, pageSize)
+                .getGoldenPage(TUser.getInstance().getUser().getCompanyId(), themeId, page, pageSize)
                 .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelGolden>>() {
                     @Override
@@ -145,8 +145,8 @@ public class GoldenListActivity extends BaseActivity implements BaseQuickAdapter
                             adapter.replaceData(goldens);
                             updateEmptyView();
                         } else {
-                            if (pageIndex2 > 1 && pageIndex == pageIndex2) {
-                                pageIndex = pageIndex2 - 1;
+                            if (page > 1 && pageIndex == page) {
+                                pageIndex = page - 1;
                             }
                             n.a.a.b(msg);
                             GoldenListActivity.this.showToast(msg);

@@ -143,8 +143,8 @@ public class DramaListFragment extends BaseFragment implements BaseQuickAdapter.
 
                 List<ModelDrama> dramaList = theme.getDramaList();
                 for (int i1 = 0; i1 < dramaList.size(); i1++) {
-                    ModelDrama book = dramaList.get(i1);
-                    ModelSection<ModelDrama> sectionContent = new ModelSection<ModelDrama>(book);
+                    ModelDrama drama = dramaList.get(i1);
+                    ModelSection<ModelDrama> sectionContent = new ModelSection<ModelDrama>(drama);
                     mSectionData.add(sectionContent);
                 }
             }
@@ -164,13 +164,13 @@ public class DramaListFragment extends BaseFragment implements BaseQuickAdapter.
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		// Position indexes mSectionData directly. This holds only while the adapter shows that
 		// same list in the same order.
-		ModelSection<ModelDrama> book = mSectionData.get(position);
-		if (!book.isHeader) {
-			ModelDrama data = book.t;
+		ModelSection<ModelDrama> section = mSectionData.get(position);
+		if (!section.isHeader) {
+			ModelDrama data = section.t;
             if (data != null) {
                 // File type 0 plays as audio, anything else opens the video player
                 if (data.getFileType() == 0) {
-                    AudioFrequencyActivity.start(getActivity(), data, book.getId());
+                    AudioFrequencyActivity.start(getActivity(), data, section.getId());
                 } else {
                     // The player gets the drama's download link as its URL, plus the id, cover and
                     // title. The tapped view is passed along with them.
@@ -184,7 +184,7 @@ public class DramaListFragment extends BaseFragment implements BaseQuickAdapter.
             }
         } else {
 			// Header rows carry the type id set in bindThemes.
-			DramaTypelistAvtivity.launch(getActivity(), book.getId(), book.header);
+			DramaTypelistAvtivity.launch(getActivity(), section.getId(), section.header);
         }
     }
 }

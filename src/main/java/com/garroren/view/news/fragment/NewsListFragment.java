@@ -161,8 +161,8 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
     /**
      * The argument is the page number to request, despite its name.
      */
-    protected void loadNews(int requestType) {
-        CadreApiRepository.getInstance().getNewsPage(regionId, requestType, pageSize)
+    protected void loadNews(int page) {
+        CadreApiRepository.getInstance().getNewsPage(regionId, page, pageSize)
                 .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelNews>>() {
                     @Override
@@ -191,8 +191,8 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
                             adapter.replaceData(news);
                             updateEmptyView();
                         } else {
-                            if (requestType > 1)
-                                pageIndex = requestType - 1;
+                            if (page > 1)
+                                pageIndex = page - 1;
                             n.a.a.b(message);
                         }
                     }

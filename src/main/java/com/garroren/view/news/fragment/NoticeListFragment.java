@@ -92,11 +92,11 @@ public class NoticeListFragment extends BaseFragment implements BaseQuickAdapter
         return R.layout.fragment_news_list;
     }
 
-    protected void loadNotices(int requestType) {
+    protected void loadNotices(int page) {
         // Notices are scoped to the current user's company id, so a logged-in user must be present
         // here.
         final String groupId = TUser.getInstance().getUser().getCompanyId();
-        CadreApiRepository.getInstance().getNoticePage(groupId, requestType, pageSize)
+        CadreApiRepository.getInstance().getNoticePage(groupId, page, pageSize)
                 .a(bindToLifecycle())
                 .a(new ResultObserver<RespList<ModelNotice>>() {
                     @Override
