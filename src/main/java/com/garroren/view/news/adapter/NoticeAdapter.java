@@ -1,7 +1,6 @@
 package com.garroren.view.news.adapter;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -49,12 +48,11 @@ public class NoticeAdapter extends BaseQuickAdapter<ModelNotice, BaseViewHolder>
             Glide.with(holder.itemView).asBitmap().load(notice.getIcon())
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             if (title.getTag(R.id.title) != notice) {
                                 return;
                             }
                             // Glide decodes the icon as a bitmap, whatever its image format.
-                            final Bitmap bitmap = resource;
                             final int w = bitmap.getWidth(), h = bitmap.getHeight();
                             float hHeight = DensityUtils.dpToPx(19);
                             // Scales the icon to a height of 19dp and keeps its aspect ratio, e.g.
