@@ -7,13 +7,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends FrameLayout implements j_2 {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean enableLoadMore = true;
@@ -45,29 +43,9 @@ public class SmartRefreshLayout extends FrameLayout implements j_2 {
         return this;
     }
 
-    /** Shrunk setOnRefreshLoadMoreListener taking the shrunk listener (a = load more, b = refresh). */
-    public SmartRefreshLayout a(final e_2 listener) {
-        return setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout layout) {
-                listener.b(SmartRefreshLayout.this);
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout layout) {
-                listener.a(SmartRefreshLayout.this);
-            }
-        });
-    }
-
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
-    }
-
-    /** Shrunk setEnableLoadMore. */
-    public SmartRefreshLayout h(boolean enabled) {
-        return setEnableLoadMore(enabled);
     }
 
     public SmartRefreshLayout setNoMoreData(boolean noMore) {
@@ -75,13 +53,8 @@ public class SmartRefreshLayout extends FrameLayout implements j_2 {
         return this;
     }
 
-    /** Shrunk setNoMoreData. */
-    public SmartRefreshLayout i(boolean noMore) {
-        return setNoMoreData(noMore);
-    }
-
-    /** Shrunk resetNoMoreData. */
-    public SmartRefreshLayout h() {
+    /** Same as setNoMoreData(false). */
+    public SmartRefreshLayout resetNoMoreData() {
         return setNoMoreData(false);
     }
 
@@ -93,11 +66,6 @@ public class SmartRefreshLayout extends FrameLayout implements j_2 {
         refreshing = true;
         refreshListener.onRefresh(this);
         return true;
-    }
-
-    /** Shrunk autoRefresh. */
-    public boolean b() {
-        return autoRefresh();
     }
 
     /** Starts a load-more as scrolling to the end would, unless load-more is off or no more data is left. */

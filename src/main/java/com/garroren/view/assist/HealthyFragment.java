@@ -28,8 +28,8 @@ import com.garroren.view.base.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -119,15 +119,15 @@ public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.On
         loadingView = new EmptyViewHelper(getActivity());
 
         // Both refresh callbacks reload the whole page.
-        mRefreshLayout.h(false);
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadData();
             }
 
             @Override
-            public void b(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadData();
             }
         });

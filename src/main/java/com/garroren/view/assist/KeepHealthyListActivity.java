@@ -23,8 +23,8 @@ import com.garroren.view.base.BaseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -69,18 +69,18 @@ public class KeepHealthyListActivity extends BaseActivity implements BaseQuickAd
         setTitle(title);
         showBackButton();
         emptyViewHelper = new EmptyViewHelper(this);
-        mRefreshLayout.h(true);
-        // The anonymous listener's b is bound to pull-to-refresh (restart at page 1) and a to
+        mRefreshLayout.setEnableLoadMore(true);
+        // The anonymous listener's onRefresh is bound to pull-to-refresh (restart at page 1) and onLoadMore to
         // load-more (next page); both go through loadPage.
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadPage(pageIndex);
             }
 
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advanced before the response arrives; onFailure overwrites it with the server's
                 // page index, or steps it back when the request fails.
                 pageIndex++;

@@ -23,8 +23,8 @@ import com.garroren.view.base.BaseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -68,17 +68,17 @@ public class ServiceListActivity extends BaseActivity implements BaseQuickAdapte
         setTitle(title);
         showBackButton();
         emptyViewHelper = new EmptyViewHelper(this);
-        mRefreshLayout.h(true);
-        // b is pull-to-refresh (restart at page 1) and a is load-more (next page).
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setEnableLoadMore(true);
+        // onRefresh is pull-to-refresh (restart at page 1) and onLoadMore is load-more (next page).
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadPage(pageIndex);
             }
 
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request; the response's page index replaces it, and a
                 // failed request steps it back.
                 pageIndex++;

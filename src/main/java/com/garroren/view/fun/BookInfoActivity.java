@@ -97,9 +97,9 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
         showBackButton();
         new EmptyViewHelper(this);
 
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.g.e_2() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.e.j_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more first moves to the next page; if that page is empty, the response
                 // handler steps it back.
                 pageIndex += 1;
@@ -107,7 +107,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.e.j_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadChapters(pageIndex);
             }

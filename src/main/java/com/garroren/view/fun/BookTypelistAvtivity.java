@@ -24,8 +24,8 @@ import com.garroren.view.fun.adapter.BookAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,11 +85,11 @@ public class BookTypelistAvtivity extends BaseActivity implements BaseQuickAdapt
         setTitle(title);
         showBackButton();
         emptyViewManager=new EmptyViewHelper(this);
-        // Passes true to the refresh layout's h(...) setting before the listener is registered.
-        mRefreshLayout.h(true);
-        mRefreshLayout.a(new e_2() {
+        // Passes true to the refresh layout's setEnableLoadMore(...) setting before the listener is registered.
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Optimistic advance: if the next page comes back empty, the response handler
                 // steps pageIndex back so the next load-more asks for the same page again.
                 pageIndex++;
@@ -97,7 +97,7 @@ public class BookTypelistAvtivity extends BaseActivity implements BaseQuickAdapt
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from page 1. The handler clears the list when the
                 // response reports page 1.
                 pageIndex = 1;

@@ -26,8 +26,8 @@ import com.garroren.view.fun.adapter.DaramAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,10 +82,10 @@ public class DramaTypelistAvtivity extends BaseActivity implements BaseQuickAdap
         setTitle(title);
         showBackButton();
         emptyViewManager=new EmptyViewHelper(this);
-        mRefreshLayout.h(true);
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Requests the next page. If that page is empty, the handler undoes this increment
                 // so a later load-more asks for the same page again.
                 pageIndex++;
@@ -93,7 +93,7 @@ public class DramaTypelistAvtivity extends BaseActivity implements BaseQuickAdap
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always asks for page 1, and the handler clears dramas once the server
                 // confirms page 1.
                 pageIndex = 1;

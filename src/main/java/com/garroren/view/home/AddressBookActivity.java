@@ -27,8 +27,8 @@ import com.garroren.view.home.adapter.AddressBookInfoAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.friendship.TIMFriendRequest;
@@ -81,16 +81,16 @@ public class AddressBookActivity extends BaseActivity implements BaseQuickAdapte
         setTitle("添加好友");
         showBackButton();
         stateHelper = new EmptyViewHelper(this);
-        mRefreshLayout.h(false);
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
-            // Only the b callback reloads the search; the a callback does nothing.
+            // Only the onRefresh callback reloads the search; the onLoadMore callback does nothing.
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // 加载数据
                 loadData();
             }

@@ -25,8 +25,8 @@ import com.garroren.view.webview.WebViewActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,15 +70,15 @@ public class HelpCenterActivity extends BaseActivity implements BaseQuickAdapter
         setTitle("帮助");
         showBackButton();
         stateHelper = new EmptyViewHelper(this);
-        mRefreshLayout.h(false);
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // 加载数据
                 loadData();
             }
@@ -98,7 +98,7 @@ public class HelpCenterActivity extends BaseActivity implements BaseQuickAdapter
     @Override
     public void initData() {
 
-        // This is the only automatic load; later reloads come from the refresh layout's b
+        // This is the only automatic load; later reloads come from the refresh layout's onRefresh
         // callback.
         loadData();
     }

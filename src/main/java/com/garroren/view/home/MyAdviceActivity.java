@@ -26,8 +26,8 @@ import com.garroren.view.home.adapter.MySuggestionAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import logging.core.Logger;
 
@@ -73,18 +73,18 @@ public class MyAdviceActivity extends BaseActivity implements BaseQuickAdapter.O
 		showBackButton();
 
 		emptyViewHelper = new EmptyViewHelper(this);
-		mRefreshLayout.h(true);
-		mRefreshLayout.a(new e_2() {
+		mRefreshLayout.setEnableLoadMore(true);
+		mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
 			@Override
-			public void a(j_2 refreshLayout) {
+			public void onLoadMore(RefreshLayout refreshLayout) {
 				// Pre-increments so the next page is requested; the response handler then
 				// overwrites pageIndex with the page the server reports.
 				loadPage(++pageIndex);
 			}
 
 			@Override
-			public void b(j_2 refreshLayout) {
+			public void onRefresh(RefreshLayout refreshLayout) {
 				// Refresh always restarts at page 1, which clears the list when the response
 				// arrives.
 				pageIndex = 1;

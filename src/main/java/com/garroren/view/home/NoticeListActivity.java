@@ -23,8 +23,8 @@ import com.garroren.view.home.adapter.SysNoticListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import logging.core.Logger;
 
@@ -66,11 +66,11 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
 		emptyViewHelper = new EmptyViewHelper(this);
 		// Passes false where the advice list passes true; the listener below still sets up both
 		// refresh callbacks.
-		mRefreshLayout.h(false);
-		mRefreshLayout.a(new e_2() {
+		mRefreshLayout.setEnableLoadMore(false);
+		mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
 			@Override
-			public void a(j_2 refreshLayout) {
+			public void onLoadMore(RefreshLayout refreshLayout) {
 				// Request the next page; the handler then overwrites pageIndex with the page
 				// number the server reports.
 				pageIndex++;
@@ -78,7 +78,7 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
 			}
 
 			@Override
-			public void b(j_2 refreshLayout) {
+			public void onRefresh(RefreshLayout refreshLayout) {
 				pageIndex = 1;
 				loadPage(pageIndex);
 			}

@@ -85,7 +85,7 @@ public class VideoTypelistAvtivity extends BaseActivity implements BaseQuickAdap
         emptyViewHelper = new EmptyViewHelper(this);
         // Turns on the refresh layout's option through its library call before the listener is
         // attached.
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -75,7 +75,7 @@ public class SchoolListActivity extends BaseActivity implements BaseQuickAdapter
         showBackButton();
         emptyViewProvider = new EmptyViewHelper(this);
 
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {

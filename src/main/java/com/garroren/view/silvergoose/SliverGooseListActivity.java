@@ -24,8 +24,8 @@ import com.garroren.view.silvergoose.adapter.LearnDataAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -79,10 +79,10 @@ public class SliverGooseListActivity extends BaseActivity implements BaseQuickAd
         refreshTitleBar();
 
         emptyHolder = new EmptyViewHelper(this);
-        mRefreshLayout.h(true);
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Requests the page after the last one the server confirmed. An empty reply steps
                 // pageIndex back.
                 pageIndex = pageIndex + 1;
@@ -90,7 +90,7 @@ public class SliverGooseListActivity extends BaseActivity implements BaseQuickAd
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadPage(pageIndex);
             }

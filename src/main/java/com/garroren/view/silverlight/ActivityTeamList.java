@@ -74,7 +74,7 @@ public class ActivityTeamList extends BaseActivity implements BaseQuickAdapter.O
 
         // Turns on a refresh-layout option before the listener is set; the option is named only by
         // its one-letter method.
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

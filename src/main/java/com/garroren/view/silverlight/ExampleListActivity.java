@@ -82,7 +82,7 @@ public class ExampleListActivity extends BaseActivity implements BaseQuickAdapte
 
         // Turns on a refresh-layout option before the listener is set; the option is named only by
         // its one-letter method.
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -24,8 +24,8 @@ import com.garroren.view.subject.adapter.GoldenAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,17 +73,17 @@ public class GoldenListActivity extends BaseActivity implements BaseQuickAdapter
         emptyViewHelper = new EmptyViewHelper(this);
 
         // Enables load-more on the refresh layout, which triggers the second callback below.
-        mRefreshLayout.h(true);
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //refresh
                 pageIndex = 1;
                 loadPage(pageIndex);
             }
 
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //load more
                 pageIndex += 1;
                 loadPage(pageIndex);

@@ -43,8 +43,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -215,16 +215,16 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
         showBackButton();
         hideTitleDivider();
         new EmptyViewHelper(this);
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // This callback moves to the next page; the other restarts at page 1. loadComments may
             // later move pageIndex back.
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadComments(++pageIndex);
             }
 
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadComments(pageIndex);
             }

@@ -66,7 +66,7 @@ public class BookListFragment extends BaseFragment implements BaseQuickAdapter.O
     public void initData(Bundle savedInstanceState) {
         mEmptyViewHelper = new EmptyViewHelper(getActivity());
 
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
         // Refresh and load-more both refetch the whole theme list. Nothing is paged, so load-more
         // replaces the rows rather than appending.
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

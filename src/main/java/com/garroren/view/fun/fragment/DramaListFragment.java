@@ -68,7 +68,7 @@ public class DramaListFragment extends BaseFragment implements BaseQuickAdapter.
     public void initData(Bundle savedInstanceState) {
         mEmptyViewHelper = new EmptyViewHelper(getActivity());
 
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
         // Refresh and load-more both refetch the whole theme list. Nothing is paged, so load-more
         // replaces the rows rather than appending.
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -68,7 +68,7 @@ public class PlayGamesListFragment extends BaseFragment implements BaseQuickAdap
     @Override
     public void initData(Bundle savedInstanceState) {
         mEmptyViewHelper = new EmptyViewHelper(getActivity());
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override

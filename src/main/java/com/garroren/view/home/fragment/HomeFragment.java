@@ -40,7 +40,7 @@ import com.garroren.view.silverlight.ActivitySilverLight;
 import com.garroren.view.subject.ActivitySubject;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.youth.banner.Banner;
 import com.youth.banner.g.b;
@@ -233,16 +233,16 @@ public class HomeFragment extends BaseFragment {
         initToolbar(titleBar);
         setTitleText("三秦夕阳红");
         hideTitleDivider();
-        // Only the refresh callback b reloads data. The other callback is left empty.
-        mRefreshLayout.h(false);
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.g.e_2() {
+        // Only the refresh callback onRefresh reloads data. The other callback is left empty.
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
             }
         });

@@ -92,7 +92,7 @@ public class MyCollectionFragment extends BaseFragment implements BaseQuickAdapt
   @Override
   public void initData(Bundle savedInstanceState) {
     emptyViewFactory = new EmptyViewHelper(getActivity());
-    mRefreshLayout.h(true);
+    mRefreshLayout.setEnableLoadMore(true);
     mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

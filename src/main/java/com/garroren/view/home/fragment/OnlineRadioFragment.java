@@ -24,8 +24,8 @@ import com.garroren.view.home.adapter.OnlineRadioAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,18 +69,18 @@ public class OnlineRadioFragment extends BaseFragment implements BaseQuickAdapte
     public void initData(Bundle savedInstanceState) {
         emptyHelper = new EmptyViewHelper(getActivity());
 
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
 
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Increments before the response arrives; the server's page index then overwrites
                 // it in onResult.
                 loadData(++pageIndex);
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh always restarts at page 1, which makes onResult clear the list.
                 pageIndex = 1;
                 loadData(pageIndex);

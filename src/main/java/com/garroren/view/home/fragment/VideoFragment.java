@@ -64,7 +64,7 @@ public class VideoFragment extends BaseFragment implements BaseQuickAdapter.OnIt
     public void initData(Bundle savedInstanceState) {
 
         emptyViewHelper = new EmptyViewHelper(getActivity());
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

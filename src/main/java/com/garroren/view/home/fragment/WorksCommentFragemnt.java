@@ -82,7 +82,7 @@ public class WorksCommentFragemnt extends BaseFragment implements BaseQuickAdapt
     public void initData(Bundle savedInstanceState) {
         emptyViewFactory = new EmptyViewHelper(getActivity());
 
-        mRefreshLayout.h(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -20,8 +20,8 @@ import com.garroren.view.home.im.adapter.NewFriendListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.friendship.TIMFriendPendencyItem;
@@ -64,16 +64,16 @@ public class NewFriendActivity extends BaseActivity implements
 
         emptyViewHelper = new EmptyViewHelper(this);
 
-        // Turns off one of the layout's features; the refresh listener's b callback below is the
+        // Turns off one of the layout's features; the refresh listener's onRefresh callback below is the
         // one that reloads.
-        mRefreshLayout.h(false);
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always reloads the first page.
                 loadPendencies();
             }

@@ -114,7 +114,7 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
     @Override
     public void initData(Bundle savedInstanceState) {
         emptyLayout = new EmptyViewHelper(getActivity());
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {

@@ -64,7 +64,7 @@ public class NoticeListFragment extends BaseFragment implements BaseQuickAdapter
     @Override
     public void initData(Bundle savedInstanceState) {
         emptyLayout = new EmptyViewHelper(getActivity());
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
@@ -137,7 +137,7 @@ public class NoticeListFragment extends BaseFragment implements BaseQuickAdapter
     public void initView() {
         // The first load is started through the refresh layout, which runs the refresh callback to
         // load page 1 and shows the refresh indicator.
-        mRefreshLayout.b();
+        mRefreshLayout.autoRefresh();
     }
 
     private void updateEmptyView() {

@@ -28,8 +28,8 @@ import com.garroren.view.school.adapter.HandSchoolHomeAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import logging.core.Logger;
 
 import java.util.ArrayList;
@@ -140,16 +140,16 @@ public class HandSchoolListFragment extends BaseFragment implements BaseQuickAda
     @Override
     public void initData(Bundle savedInstanceState) {
         emptyViewProvider = new EmptyViewHelper(getActivity());
-        mRefreshLayout.h(false);
+        mRefreshLayout.setEnableLoadMore(false);
         // Both callbacks reload all home data for the current region. There is no paging.
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadHomeData();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadHomeData();
             }
         });

@@ -31,8 +31,8 @@ import com.garroren.view.school.adapter.UniversityAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import logging.core.Logger;
 
 import java.util.ArrayList;
@@ -146,16 +146,16 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
     @Override
     public void initData(Bundle savedInstanceState) {
         emptyViewProvider = new EmptyViewHelper(getActivity());
-        mRefreshLayout.h(false);
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // This callback advances page before loading. The other callback resets it to 1.
                 loadTeachers(++page);
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Full reload fetches page 1 of teachers and the school header again.
                 page = 1;
                 loadTeachers(page);

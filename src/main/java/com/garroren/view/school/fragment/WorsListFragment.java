@@ -27,8 +27,8 @@ import com.garroren.view.school.adapter.SckhoolWorksAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,10 +72,10 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
     public void initData(Bundle arguments) {
         emptyHolder = new EmptyViewHelper(getActivity());
         // Every page request sends this fixed page size of 12.
-        mRefreshLayout.h(true);
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Asks for the page after the last one the server confirmed. If that page comes
                 // back empty, the response handler steps pageIndex back.
                 pageIndex++;
@@ -83,7 +83,7 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Starting again from page 1 makes the response handler clear the old works.
                 pageIndex = 1;
                 loadWorks(pageIndex);

@@ -162,7 +162,7 @@ public class MyDepartFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

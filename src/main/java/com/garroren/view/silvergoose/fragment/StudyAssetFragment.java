@@ -131,7 +131,7 @@ public class StudyAssetFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        mRefreshLayout.h(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

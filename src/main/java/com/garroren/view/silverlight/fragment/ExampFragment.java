@@ -97,7 +97,7 @@ public class ExampFragment extends BaseFragment implements BaseQuickAdapter.OnIt
     @Override
     public void initData(Bundle savedInstanceState) {
         emptyViewHelper = new EmptyViewHelper(getActivity());
-        mRefreshLayout.h(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {

@@ -234,7 +234,7 @@ public class ServiceFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override

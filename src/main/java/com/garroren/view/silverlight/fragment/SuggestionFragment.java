@@ -77,7 +77,7 @@ public class SuggestionFragment extends BaseFragment implements BaseQuickAdapter
 
         emptyViewHelper = new EmptyViewHelper(getActivity());
 
-        mRefreshLayout.h(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -132,7 +132,7 @@ public class SuggestionFragment extends BaseFragment implements BaseQuickAdapter
     protected int pageSize = 12;
 
     protected void loadPage(int pageIndex) {
-        mRefreshLayout.h();
+        mRefreshLayout.resetNoMoreData();
         CadreApiRepository.getInstance().getSuggestionPage(pageIndex, pageSize)
             .a(bindToLifecycle())
             .a(new ResultObserver<RespList<ModelSuggestion>>() {
@@ -152,7 +152,7 @@ public class SuggestionFragment extends BaseFragment implements BaseQuickAdapter
                         }
                         if (StringUtils.isEmpty(data.getData()) && SuggestionFragment.this.pageIndex > 1) {
                             SuggestionFragment.this.pageIndex--;
-                            mRefreshLayout.i(true);
+                            mRefreshLayout.setNoMoreData(true);
                         }
                         else if (data.getData() != null) {
                             suggestions.addAll(data.getData());

@@ -31,8 +31,8 @@ import com.garroren.view.subject.adapter.NewWorksAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -83,10 +83,10 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
     public void initData(Bundle savedInstanceState) {
         registerEventBus();
         emptyHolder = new EmptyViewHelper(getActivity());
-        mRefreshLayout.h(true);
-        mRefreshLayout.a(new e_2() {
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before the request; the reply's page index later
                 // replaces this value.
                 pageIndex += 1;
@@ -94,7 +94,7 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
             }
 
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh always restarts from the first page; the response handler clears the
                 // list when it sees page 1.
                 pageIndex = 1;
@@ -269,7 +269,7 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
                     if (works.size() > 1) {
                         layoutManager.scrollToPositionWithOffset(0, 0);
                     }
-                    mRefreshLayout.b();
+                    mRefreshLayout.autoRefresh();
                 }
                 break;
             case "EVENT_MESSAGE_NEW_WORK_DELETE":
