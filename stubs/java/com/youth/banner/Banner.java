@@ -25,8 +25,8 @@ public class Banner extends FrameLayout {
     private int delay = 2000;
     private List<String> titles = new ArrayList<>();
     private List<?> images = new ArrayList<>();
-    private com.youth.banner.h.a loader;
-    private com.youth.banner.g.b listener;
+    private com.youth.banner.loader.ImageLoader loader;
+    private com.youth.banner.listener.OnBannerListener listener;
     private final List<ImageView> pages = new ArrayList<>();
     private final ViewPager pager;
     private final TextView titleView;
@@ -72,57 +72,57 @@ public class Banner extends FrameLayout {
     }
 
     /** Titles, one per image. */
-    public Banner a(List<String> titles) {
+    public Banner setBannerTitles(List<String> titles) {
         this.titles = titles == null ? new ArrayList<String>() : titles;
         return this;
     }
 
     /** Images (anything the loader can load). */
-    public Banner b(List<?> images) {
+    public Banner setImages(List<?> images) {
         this.images = images == null ? new ArrayList<>() : images;
         return this;
     }
 
-    public Banner a(com.youth.banner.h.a loader) {
+    public Banner setImageLoader(com.youth.banner.loader.ImageLoader loader) {
         this.loader = loader;
         return this;
     }
 
-    public Banner a(com.youth.banner.g.b listener) {
+    public Banner setOnBannerListener(com.youth.banner.listener.OnBannerListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public Banner a(int style) {
+    public Banner setBannerStyle(int style) {
         this.style = style;
         return this;
     }
 
     /** Time each page stays, in ms. */
-    public Banner b(int delay) {
+    public Banner setDelayTime(int delay) {
         this.delay = delay;
         return this;
     }
 
     /** Builds the pages from the images given and starts turning them. */
-    public Banner a() {
+    public Banner start() {
         removeCallbacks(turn);
         pages.clear();
         for (int i = 0; i < images.size(); i++) {
-            ImageView view = loader != null ? loader.a(getContext()) : null;
+            ImageView view = loader != null ? loader.createImageView(getContext()) : null;
             if (view == null) {
                 view = new ImageView(getContext());
             }
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (loader != null) {
-                loader.a(getContext(), images.get(i), view);
+                loader.displayImage(getContext(), images.get(i), view);
             }
             final int position = i;
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(position);
+                        listener.OnBannerClick(position);
                     }
                 }
             });

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.youth.banner.h.a;
+import com.youth.banner.loader.ImageLoader;
 
 /**
  * Plain loader for banner images with no corner rounding; for rounded corners use
  * RoundedBannerImageLoader.
  */
-public class BannerImageLoader extends a {
+public class BannerImageLoader extends ImageLoader {
     @Override
-    public void a(Context context, Object path, ImageView imageView) {
+    public void displayImage(Context context, Object path, ImageView imageView) {
         Glide.with(context).load(path).dontAnimate().into(imageView);
     }
 }

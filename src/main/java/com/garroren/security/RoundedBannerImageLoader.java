@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.ruffian.library.widget.RImageView;
-import com.youth.banner.h.a;
+import com.youth.banner.loader.ImageLoader;
 
 /**
  * Banner 自定义圆角 Loader
  */
-public class RoundedBannerImageLoader extends a {
+public class RoundedBannerImageLoader extends ImageLoader {
 
     // 圆角大小
     private float cornerRadius;
@@ -26,7 +26,7 @@ public class RoundedBannerImageLoader extends a {
     }
 
     @Override
-    public void a(Context context, Object path, ImageView imageView) {
+    public void displayImage(Context context, Object path, ImageView imageView) {
         // Glide ties the load to the given context, so loads stop with that context's lifecycle.
         Glide.with(context).load(path).dontAnimate().into(imageView);
     }
@@ -36,7 +36,7 @@ public class RoundedBannerImageLoader extends a {
      * page.
      */
     @Override
-    public ImageView a(Context context) {
+    public ImageView createImageView(Context context) {
         RImageView imageView = new RImageView(context);
         //设置圆角大小
         imageView.getHelper().a(cornerRadius);

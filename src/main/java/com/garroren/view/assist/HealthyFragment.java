@@ -90,9 +90,9 @@ public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.On
         }
         // The banner is always reset, with an empty URL list when there is no data. Urls are set,
         // then the loader, then start.
-        banner.b(bannerUrls);
-        banner. a(new RoundedBannerImageLoader(DensityUtils.dpToPx(4)));
-        banner. a();
+        banner.setImages(bannerUrls);
+        banner. setImageLoader(new RoundedBannerImageLoader(DensityUtils.dpToPx(4)));
+        banner. start();
         servicesAdapter.replaceData(sections);
     }
     /**
@@ -142,10 +142,10 @@ public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.On
         mList.setAdapter(servicesAdapter);
         servicesAdapter.setOnItemClickListener(this);
         // Each slide shows for 3000 ms.
-        banner.b(3000);
-        banner. a(new com.youth.banner.g.b() {
+        banner.setDelayTime(3000);
+        banner. setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // The bounds check guards against a click arriving after bannerList has been
                 // cleared or shrunk.
                 if (position < bannerList.size()&&position >= 0) {

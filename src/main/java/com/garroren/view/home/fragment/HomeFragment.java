@@ -43,7 +43,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.youth.banner.Banner;
-import com.youth.banner.g.b;
+import com.youth.banner.listener.OnBannerListener;
 
 import logging.core.Logger;
 
@@ -92,10 +92,10 @@ public class HomeFragment extends BaseFragment {
                             txts.add(banner.getTitle());
                             banners.add(banner);
                         }
-                        mBanner.a(txts);
-                        mBanner.b(images);
-                        mBanner.a(new BannerImageLoader());
-                        mBanner.a();
+                        mBanner.setBannerTitles(txts);
+                        mBanner.setImages(images);
+                        mBanner.setImageLoader(new BannerImageLoader());
+                        mBanner.start();
                     } else {
                         Logger.error(message);
                         showToast(message);
@@ -246,11 +246,11 @@ public class HomeFragment extends BaseFragment {
                 loadData();
             }
         });
-        mBanner.a(4);
-        mBanner.b(3000);
-        mBanner.a(new b() {
+        mBanner.setBannerStyle(4);
+        mBanner.setDelayTime(3000);
+        mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int i) {
+            public void OnBannerClick(int i) {
                 // i indexes banners, which loadBanners fills in the same order as the displayed
                 // images.
                 ModelBanner banner = banners.get(i);

@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
-import com.youth.banner.g.b;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,10 +96,10 @@ public class TimeListFragment extends BaseFragment implements BaseQuickAdapter.O
         adapter.addHeaderView(bannerView);
         mList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        banner.b(3000);
-        banner.a(new b() {
+        banner.setDelayTime(3000);
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int pos) {
+            public void OnBannerClick(int pos) {
                 // Taps are bounds-checked against the current banner list, which is replaced on
                 // every load.
                 if (pos < bannerList.size() && pos >= 0) {
@@ -170,9 +170,9 @@ public class TimeListFragment extends BaseFragment implements BaseQuickAdapter.O
         }
         // Images, the loader and then the start call are set in this order, which also restarts
         // the banner after a reload.
-        banner.b(bannerStrList);
-        banner.a(new RoundedBannerImageLoader(DensityUtils.dpToPx(4.0F)));
-        banner.a();
+        banner.setImages(bannerStrList);
+        banner.setImageLoader(new RoundedBannerImageLoader(DensityUtils.dpToPx(4.0F)));
+        banner.start();
         adapter.replaceData(sections);
     }
 
