@@ -16,7 +16,7 @@ public class TextBannerView extends FrameLayout {
     private final TextView textView;
     private List<String> datas = new ArrayList<>();
     private int index;
-    private a listener;
+    private ITextBannerItemClickListener listener;
 
     private final Runnable turn = new Runnable() {
         @Override
@@ -41,14 +41,14 @@ public class TextBannerView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (listener != null && index < datas.size()) {
-                    listener.a(datas.get(index), index);
+                    listener.onItemClick(datas.get(index), index);
                 }
             }
         });
     }
 
     public void setDatas(List<String> datas) {
-        b();
+        stopViewAnimator();
         this.datas = new ArrayList<>(datas);
         index = 0;
         textView.setText(this.datas.isEmpty() ? "" : this.datas.get(0));
@@ -57,18 +57,18 @@ public class TextBannerView extends FrameLayout {
         }
     }
 
-    public void setItemOnClickListener(a listener) {
+    public void setItemOnClickListener(ITextBannerItemClickListener listener) {
         this.listener = listener;
     }
 
     /** Stops turning. */
-    public void b() {
+    public void stopViewAnimator() {
         removeCallbacks(turn);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        b();
+        stopViewAnimator();
         super.onDetachedFromWindow();
     }
 }

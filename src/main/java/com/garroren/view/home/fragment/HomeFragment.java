@@ -257,9 +257,9 @@ public class HomeFragment extends BaseFragment {
                 BannerJumpUtil.navigateToBanner(getActivity(), banner);
             }
         });
-        mTextBanner.setItemOnClickListener(new com.superluo.textbannerlibrary.a() {
+        mTextBanner.setItemOnClickListener(new com.superluo.textbannerlibrary.ITextBannerItemClickListener() {
             @Override
-            public void a(String text, int position) {
+            public void onItemClick(String text, int position) {
                 NewsActivity.start(getContext(), 2);
             }
         });
@@ -349,6 +349,6 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        mTextBanner.b();
+        mTextBanner.stopViewAnimator();
     }
 }
