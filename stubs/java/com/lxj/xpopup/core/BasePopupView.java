@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import e.k.b.h.d_2;
+import com.lxj.xpopup.enums.PopupPosition;
 
 public abstract class BasePopupView extends FrameLayout {
     public boolean dismissOnTouchOutside = true;
@@ -19,7 +19,7 @@ public abstract class BasePopupView extends FrameLayout {
     public boolean hasShadowBg = true;
     /** Dragging the popup away is not offered by this stand-in; the setting is kept only. */
     public boolean enableDrag = true;
-    public d_2 popupPosition;
+    public PopupPosition popupPosition;
     /** Holds the popup's own layout; the rest of this view is the shaded background. */
     protected final FrameLayout content;
     private boolean created;
@@ -39,7 +39,7 @@ public abstract class BasePopupView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (dismissOnTouchOutside) {
-                    f();
+                    dismiss();
                 }
             }
         });
@@ -74,15 +74,15 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     /** Called once, after the layout is inflated (onCreate). */
-    protected void q() {
+    protected void onCreate() {
     }
 
     /** Called after each dismiss (onDismiss). */
-    protected void r() {
+    protected void onDismiss() {
     }
 
     /** Called each time the popup is shown (onShow). */
-    protected void s() {
+    protected void onShow() {
     }
 
     public BasePopupView show() {
@@ -99,33 +99,28 @@ public abstract class BasePopupView extends FrameLayout {
             if (getImplLayoutId() != 0) {
                 LayoutInflater.from(getContext()).inflate(getImplLayoutId(), content, true);
             }
-            q();
+            onCreate();
         }
         content.setLayoutParams(contentParams());
         setBackgroundColor(hasShadowBg ? 0x80000000 : 0);
         root.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;
         requestFocus();
-        s();
+        onShow();
         return this;
     }
 
-    /** Shows the popup. */
-    public BasePopupView t() {
-        return show();
-    }
-
     /** Dismisses the popup. */
-    public void f() {
+    public void dismiss() {
         if (showing) {
             showing = false;
             ((ViewGroup) getParent()).removeView(this);
-            r();
+            onDismiss();
         }
     }
 
     /** Whether the popup is showing. */
-    public boolean p() {
+    public boolean isShow() {
         return showing;
     }
 
@@ -133,7 +128,7 @@ public abstract class BasePopupView extends FrameLayout {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && showing) {
             if (dismissOnBackPressed) {
-                f();
+                dismiss();
             }
             return true;
         }

@@ -4,7 +4,7 @@ package com.lxj.xpopup.core;
 import android.content.Context;
 import android.view.Gravity;
 
-import e.k.b.h.d_2;
+import com.lxj.xpopup.enums.PopupPosition;
 
 public class DrawerPopupView extends BasePopupView {
 
@@ -15,6 +15,6 @@ public class DrawerPopupView extends BasePopupView {
     @Override
     protected LayoutParams contentParams() {
         return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
-                popupPosition == d_2.Right ? Gravity.END : Gravity.START);
+                popupPosition == PopupPosition.Right ? Gravity.END : Gravity.START);
     }
 }

@@ -10,13 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 public class BottomListPopupView extends BottomPopupView {
     private final String title;
     private final String[] data;
-    private final e.k.b.i.f_2 listener;
+    private final OnSelectListener listener;
 
-    public BottomListPopupView(Context context, String title, String[] data, e.k.b.i.f_2 listener) {
+    public BottomListPopupView(Context context, String title, String[] data, OnSelectListener listener) {
         super(context);
         this.title = title;
         this.data = data;
@@ -24,7 +25,7 @@ public class BottomListPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void q() {
+    protected void onCreate() {
         LinearLayout list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);
         list.setBackgroundColor(Color.WHITE);
@@ -49,9 +50,9 @@ public class BottomListPopupView extends BottomPopupView {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(position, text);
+                        listener.onSelect(position, text);
                     }
-                    f();
+                    dismiss();
                 }
             });
         }

@@ -13,7 +13,7 @@ import com.garroren.model.staff.DictionaryInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +54,8 @@ public class SBottomPopupView extends BottomPopupView implements BaseQuickAdapte
 
     @Override
     protected int getMaxHeight() {
-        // The popup is capped at 60% of the value from e_2.b, for example 1920 gives 1152.
-        return (int) (e_2.b(getContext()) * .6f);
+        // The popup is capped at 60% of the value from XPopupUtils.getWindowHeight, for example 1920 gives 1152.
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .6f);
     }
 
     public List<DictionaryInfo> getModelList() {
@@ -64,7 +64,7 @@ public class SBottomPopupView extends BottomPopupView implements BaseQuickAdapte
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The position indexes dataList, which matches the adapter only because s() loads the same
+        // The position indexes dataList, which matches the adapter only because onShow() loads the same
         // list into it.
         DictionaryInfo info = dataList.get(position);
         if(null != info) {
@@ -72,13 +72,13 @@ public class SBottomPopupView extends BottomPopupView implements BaseQuickAdapte
                 itemChooseListener.onItemChoose(chooseId, position, info);
             }
             // The popup closes only for a non-null item, and only after the listener has run.
-            f();
+            dismiss();
         }
     }
 
     @Override
-    protected void q() {
-        super.q();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.recyclerView);
         cancelBtn = findViewById(R.id.cancelBtn);
         adapter = new BottomListAdapter();
@@ -90,24 +90,24 @@ public class SBottomPopupView extends BottomPopupView implements BaseQuickAdapte
         cancelBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismissing is skipped unless p() holds.
-                if (p()) {
-                    f();
+                // Dismissing is skipped unless isShow() holds.
+                if (isShow()) {
+                    dismiss();
                 }
             }
         });
     }
 
     @Override
-    protected void r() {
-        super.r();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    protected void s() {
-        super.s();
-        // Data is reloaded each time s() runs, so a list passed to setData after creation appears
-        // the next time this runs; adapter must already exist from q().
+    protected void onShow() {
+        super.onShow();
+        // Data is reloaded each time onShow() runs, so a list passed to setData after creation appears
+        // the next time this runs; adapter must already exist from onCreate().
         adapter.replaceData(dataList);
     }
 

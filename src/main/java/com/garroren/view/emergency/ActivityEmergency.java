@@ -31,7 +31,8 @@ import com.garroren.repository.UserRepository;
 import com.garroren.view.base.BaseActivity;
 import com.govern.cadre.R;
 
-import e.k.b.i.f_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -69,10 +70,10 @@ public class ActivityEmergency extends BaseActivity {
     private void showContactMenu(UIModelContact contact) {
 
         // Menu index 0 edits, 1 deletes, and 2 (cancel) does nothing.
-        new e.k.b.f_2.a(this).a("", new String[]{"编辑", "删除", "取消"}, new f_2() {
+        new XPopup.Builder(this).asBottomList("", new String[]{"编辑", "删除", "取消"}, new OnSelectListener() {
 
                 @Override
-                public void a(int i, String value) {
+                public void onSelect(int i, String value) {
 
                     if (i == 0) {
                         ContactAddActivity.start(ActivityEmergency.this, contact);
@@ -81,7 +82,7 @@ public class ActivityEmergency extends BaseActivity {
                     }
                 }
 
-            }).t();
+            }).show();
     }
 
     /**

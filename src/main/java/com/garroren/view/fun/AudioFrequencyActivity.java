@@ -32,7 +32,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.ruffian.library.widget.RImageView;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import e.k.b.f_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,13 +189,13 @@ public class AudioFrequencyActivity extends BaseActivity {
             playList.add(video);
         }
         playListPopup.setModelList(playList);
-        // The builder receives the popup before t() is called, so it is configured before it is
+        // The builder receives the popup before show() is called, so it is configured before it is
         // shown.
-        f_2.a builder = new f_2.a(AudioFrequencyActivity.this);
-        builder.c(false);
+        XPopup.Builder builder = new XPopup.Builder(AudioFrequencyActivity.this);
+        builder.hasShadowBg(false);
         BasePopupView popup = playListPopup;
-        builder.a(popup);
-        popup.t();
+        builder.asCustom(popup);
+        popup.show();
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.govern.cadre.R;
 import com.ruffian.library.widget.RImageView;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import e.k.b.f_2;
+import com.lxj.xpopup.XPopup;
 import e.m.a.c_2;
 
 import java.util.ArrayList;
@@ -299,10 +299,10 @@ public class OnLineRadioActivity extends BaseActivity {
             videoList1.add(popupVideo);
         }
         playListPopup.setModelList(videoList1);
-        f_2.a builder = new f_2.a(this);
-        builder.c(false);
-        builder.a(playListPopup);
-        playListPopup.t();
+        XPopup.Builder builder = new XPopup.Builder(this);
+        builder.hasShadowBg(false);
+        builder.asCustom(playListPopup);
+        playListPopup.show();
     }
 
     @Override

@@ -34,8 +34,8 @@ import com.govern.cadre.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import e.k.b.f_2;
-import e.k.b.h.d_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
 import e.m.a.c_2;
 import e.m.a.m.h_2;
 
@@ -335,17 +335,17 @@ public class OnlineVideoPlayerActivity extends BaseActivity implements VideoPlay
     }
 
     private void showPlayListPopup() {
-        f_2.a builder = new f_2.a(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         // The same Boolean is passed to two different builder calls.
         Boolean enabled = true;
-        builder.a(enabled);
-        builder.a(d_2.Right);
-        builder.c(false);
-        builder.b(false);
-        builder.b(enabled);
+        builder.dismissOnTouchOutside(enabled);
+        builder.popupPosition(PopupPosition.Right);
+        builder.hasShadowBg(false);
+        builder.enableDrag(false);
+        builder.dismissOnBackPressed(enabled);
         BasePopupView popupView = playListPopup;
-        builder.a(popupView);
-        popupView.t();
+        builder.asCustom(popupView);
+        popupView.show();
     }
 
 

@@ -42,6 +42,8 @@ import com.garroren.view.news.adapter.NewsCommitAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.enums.PopupType;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -241,9 +243,9 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
         commentAdapter.addHeaderView(headerLayout);
         readLayout.setVisibility(View.GONE);
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.a(true);
-        builder.a(e.k.b.h.f_2.Bottom);
-        builder.a(e.k.b.h.d_2.Bottom);
+        builder.dismissOnTouchOutside(true);
+        builder.popupType(PopupType.Bottom);
+        builder.popupPosition(PopupPosition.Bottom);
         // bottomPopup is assigned inside this call and must be non-null before the listener below
         // is set.
         builder.asCustom(bottomPopup = new SBottomPopupView(this));

@@ -12,7 +12,7 @@ import com.garroren.model.entity.ModelPopupVideo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +36,8 @@ public class OnLinePlayListPopup extends BottomPopupView implements BaseQuickAda
 
     @Override
     protected int getMaxHeight() {
-        // 85% of the value from e_2.b, truncated to int: 2000 gives 1700.
-        return (int) (e_2.b(getContext()) * .85f);
+        // 85% of the value from XPopupUtils.getWindowHeight, truncated to int: 2000 gives 1700.
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
     public List<ModelPopupVideo> getModelList() {
@@ -49,18 +49,18 @@ public class OnLinePlayListPopup extends BottomPopupView implements BaseQuickAda
 		// The position indexes modelList, so this list must match the data last given to the
 		// adapter.
 		ModelPopupVideo video = modelList.get(position);
-		// A null entry is ignored: no callback fires and f() is not called.
+		// A null entry is ignored: no callback fires and dismiss() is not called.
 		if (video != null) {
 			if (itemChooseListener != null) {
 				itemChooseListener.onItemChoose(position);
 			}
-			f();
+			dismiss();
 		}
 	}
 
     @Override
-    protected void q() {
-        super.q();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 		adapter = new PlayListAdapter();
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -72,21 +72,21 @@ public class OnLinePlayListPopup extends BottomPopupView implements BaseQuickAda
 		findViewById(R.id.closeBtn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				f();
+				dismiss();
 			}
 		});
     }
 
     @Override
-    protected void r() {
+    protected void onDismiss() {
 
     }
 
     @Override
-    protected void s() {
-        super.s();
-        // Rebinds from modelList on every s() call. A list set later, or edited through
-        // getModelList, shows the next time s() runs.
+    protected void onShow() {
+        super.onShow();
+        // Rebinds from modelList on every onShow() call. A list set later, or edited through
+        // getModelList, shows the next time onShow() runs.
         adapter.replaceData(modelList);
         recyclerView.setHasFixedSize(true);
     }

@@ -13,7 +13,7 @@ import com.garroren.model.entity.ModelPopupVideo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
 import com.lxj.xpopup.core.DrawerPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +39,13 @@ public class OnLinePlayListPopup2 extends DrawerPopupView implements BaseQuickAd
 
     @Override
     protected int getMaxHeight() {
-        return e_2.b(getContext());
+        return XPopupUtils.getWindowHeight(getContext());
     }
 
     @Override
     protected int getMaxWidth() {
-        // Half of the value from e_2.c, truncated: 1080 gives 540.
-        return (int) (e_2.c(getContext()) * .5f);
+        // Half of the value from XPopupUtils.getWindowWidth, truncated: 1080 gives 540.
+        return (int) (XPopupUtils.getWindowWidth(getContext()) * .5f);
     }
 
     public List<ModelPopupVideo> getModelList() {
@@ -55,19 +55,19 @@ public class OnLinePlayListPopup2 extends DrawerPopupView implements BaseQuickAd
     @Override
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		// The position indexes modelList, which must match the adapter's data. A null entry fires
-		// no callback and does not call f().
+		// no callback and does not call dismiss().
 		ModelPopupVideo video = modelList.get(position);
 		if (video != null) {
 			if (itemChooseListener != null) {
 				itemChooseListener.onItemChoose(position);
 			}
-			f();
+			dismiss();
 		}
 	}
 
     @Override
-    protected void q() {
-        super.q();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 		adapter = new PlayListAdapter();
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -82,7 +82,7 @@ public class OnLinePlayListPopup2 extends DrawerPopupView implements BaseQuickAd
 		closeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				f();
+				dismiss();
 			}
 		});
 		// Applies a video that was set before the adapter existed, because setCurrentVideo could
@@ -91,13 +91,13 @@ public class OnLinePlayListPopup2 extends DrawerPopupView implements BaseQuickAd
     }
 
     @Override
-    protected void r() {
+    protected void onDismiss() {
 
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onShow() {
+        super.onShow();
         adapter.replaceData(modelList);
     }
 
@@ -115,7 +115,7 @@ public class OnLinePlayListPopup2 extends DrawerPopupView implements BaseQuickAd
 
     public void setCurrentVideo(ModelPopupVideo video) {
 		currentVideo = video;
-		// The adapter is null until q() runs. The field alone carries the choice until then.
+		// The adapter is null until onCreate() runs. The field alone carries the choice until then.
 		if (adapter != null) {
 			adapter.setCurrentVideo(video);
 		}

@@ -1,17 +1,17 @@
-// Stand-in for XPopupUtils (shrunk name com.lxj.xpopup.util.e_2): window sizes.
+// Stand-in for XPopupUtils (com.lxj.xpopup.util.XPopupUtils), written from its callers: window sizes.
 package com.lxj.xpopup.util;
 
 import android.content.Context;
 
-public class e_2 {
+public class XPopupUtils {
 
     /** Window height in px. */
-    public static int b(Context context) {
+    public static int getWindowHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /** Window width in px. */
-    public static int c(Context context) {
+    public static int getWindowWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 }
