@@ -119,7 +119,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             if (mCurrentState == CURRENT_STATE_PREPAREING) {
                 setStateAndUi(CURRENT_STATE_PLAYING);
                 if (mVideoAllCallBack != null) {
-                    mVideoAllCallBack.l(mUrl, mTitle, this);
+                    mVideoAllCallBack.onPrepared(mUrl, mTitle, this);
                 }
             }
         });
@@ -186,7 +186,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mIfCurrentIsFullscreen = true;
         mLockScreen.setVisibility(mNeedLockFull ? VISIBLE : GONE);
         if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.m(mUrl, mTitle, this);
+            mVideoAllCallBack.onEnterFullscreen(mUrl, mTitle, this);
         }
         return this;
     }
@@ -199,7 +199,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mLockCurScreen = false;
         mLockScreen.setVisibility(GONE);
         if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.i(mUrl, mTitle, this);
+            mVideoAllCallBack.onQuitFullscreen(mUrl, mTitle, this);
         }
         return true;
     }

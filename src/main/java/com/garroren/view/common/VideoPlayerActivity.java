@@ -24,7 +24,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import e.m.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.List;
 import java.util.Map;
@@ -92,20 +92,20 @@ public class VideoPlayerActivity extends BaseActivity  {
             .setVideoTitle(popupVideo.getTitle())
             .setVideoAllCallBack(new GSYSampleCallBack(){
             @Override
-            public void d(String url, Object... objects) {
-                super.d(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
                 if (orientationUtils != null) {
                     orientationUtils.backToProtVideo();
                 }
-                c_2.b(VideoPlayerActivity.this);
+                GSYVideoManager.backFromWindowFull(VideoPlayerActivity.this);
                 if (!mDetailPlayer.isInPlayingState()) {
                     mDetailPlayer.showNormalUi();
                 }
             }
 
             @Override
-            public void i(String url, Object... objects) {
-                super.i(url, objects);
+            public void onQuitFullscreen(String url, Object... objects) {
+                super.onQuitFullscreen(url, objects);
                 if (orientationUtils != null) {
                     orientationUtils.backToProtVideo();
                 }
@@ -115,8 +115,8 @@ public class VideoPlayerActivity extends BaseActivity  {
             }
 
             @Override
-            public void l(String url, Object... objects) {
-                super.l(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 //开启自动旋转
                 orientationUtils.setEnable(true);
                 fullScreenEntered = true;
@@ -193,7 +193,7 @@ public class VideoPlayerActivity extends BaseActivity  {
         if (mDetailPlayer != null) {
             if (orientationUtils != null) {
                 orientationUtils.backToProtVideo();
-                if (c_2.b(this)) {
+                if (GSYVideoManager.backFromWindowFull(this)) {
                     return;
                 }
             }
@@ -204,12 +204,12 @@ public class VideoPlayerActivity extends BaseActivity  {
 
     @Override
     protected void onDestroy() {
-        // Player release comes before c_2.g and listener release; the null check covers views
+        // Player release comes before GSYVideoManager.releaseAllVideos and listener release; the null check covers views
         // already unbound.
         if (mDetailPlayer != null) {
             mDetailPlayer.release();
         }
-        c_2.g();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

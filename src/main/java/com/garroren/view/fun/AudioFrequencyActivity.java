@@ -30,6 +30,7 @@ import com.garroren.view.home.commponent.OnLinePlayListPopup;
 import com.govern.cadre.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.ruffian.library.widget.RImageView;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import com.lxj.xpopup.XPopup;
@@ -203,7 +204,7 @@ public class AudioFrequencyActivity extends BaseActivity {
         // The callback is cleared before leaving so that player events fired during teardown do
         // not reach this finishing activity.
         videoPlayer.setVideoAllCallBack(null);
-        e.m.a.c_2.g();
+        GSYVideoManager.releaseAllVideos();
         super.onBackPressed();
     }
 

@@ -32,7 +32,7 @@ import com.ruffian.library.widget.RImageView;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import com.lxj.xpopup.XPopup;
-import e.m.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -310,7 +310,7 @@ public class OnLineRadioActivity extends BaseActivity {
         // The player callback is cleared before leaving, so no callback fires into a finishing
         // activity.
         videoPlayer.setVideoAllCallBack(null);
-        c_2.g();
+        GSYVideoManager.releaseAllVideos();
         super.onBackPressed();
     }
 

@@ -36,8 +36,10 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
-import e.m.a.c_2;
-import e.m.a.m.h_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +135,7 @@ public class OnlineVideoPlayerActivity extends BaseActivity implements VideoPlay
         // fails first at this point.
         mDetailPlayer.loadThumb(currentVideo.getCoverPhoto(), R.mipmap.thumb_load_default);
 
-        e.m.a.k.a gsyVideoOption = new e.m.a.k.a();
+        GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         gsyVideoOption.setIsTouchWiget(true)
                 .setRotateViewAuto(false)
                 .setRotateWithSystem(false)
@@ -146,18 +148,18 @@ public class OnlineVideoPlayerActivity extends BaseActivity implements VideoPlay
                 .setShowPauseCover(true)
                 .setCacheWithPlay(false)
                 .setVideoTitle(currentVideo.getTitle())
-                .setVideoAllCallBack(new e.m.a.m.b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void l(String url, Object... objects) {
-                        super.l(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         // isPrepared is only ever set, never read in this class.
                         isPrepared = true;
                         orientationUtils.setEnable(true);
                     }
 
                     @Override
-                    public void i(String url, Object... objects) {
-                        super.i(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
@@ -167,24 +169,24 @@ public class OnlineVideoPlayerActivity extends BaseActivity implements VideoPlay
                     }
 
                     @Override
-                    public void m(String s, Object... objects) {
-                        super.m(s, objects);
+                    public void onEnterFullscreen(String s, Object... objects) {
+                        super.onEnterFullscreen(s, objects);
                         if (mDetailPlayer.isInPlayingState()) {
                             mDetailPlayer.showPlayingUi();
                         }
                     }
 
                     @Override
-                    public void d(String url, Object... objects) {
-                        super.d(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
-                        c_2.b(OnlineVideoPlayerActivity.this);
+                        GSYVideoManager.backFromWindowFull(OnlineVideoPlayerActivity.this);
                     }
-                }).setLockClickListener(new h_2() {
+                }).setLockClickListener(new LockClickListener() {
             @Override
-            public void a(View view, boolean lock) {
+            public void onClick(View view, boolean lock) {
                 if (orientationUtils != null) {
                     // When the screen is locked, rotation is disabled; unlocking enables it again.
                     orientationUtils.setEnable(!lock);
@@ -310,11 +312,11 @@ public class OnlineVideoPlayerActivity extends BaseActivity implements VideoPlay
 
     @Override
     public void onBackPressed() {
-        // backToProtVideo is always called first. If c_2.b reports that it handled the back press,
+        // backToProtVideo is always called first. If GSYVideoManager.backFromWindowFull reports that it handled the back press,
         // the activity stays open.
         if (mDetailPlayer != null && orientationUtils != null) {
             orientationUtils.backToProtVideo();
-            if (c_2.b(this)) {
+            if (GSYVideoManager.backFromWindowFull(this)) {
                 return;
             }
         }
@@ -327,7 +329,7 @@ public class OnlineVideoPlayerActivity extends BaseActivity implements VideoPlay
             mDetailPlayer.release();
         }
         // Static player state is cleared after this instance's player has been released.
-        c_2.g();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

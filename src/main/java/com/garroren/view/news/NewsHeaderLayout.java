@@ -22,8 +22,10 @@ import com.garroren.view.webview.SWebView;
 import com.govern.cadre.R;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import e.m.a.c_2;
-import e.m.a.m.h_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
 /**
  * Header row of the detail list showing title, meta data, and either the video player or the web
@@ -99,7 +101,7 @@ public class NewsHeaderLayout extends LinearLayout {
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
 
-        e.m.a.k.a gsyVideoOption = new e.m.a.k.a();
+        GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         gsyVideoOption.setIsTouchWiget(true)
                 .setRotateViewAuto(true)
                 .setLockLand(false)
@@ -109,18 +111,18 @@ public class NewsHeaderLayout extends LinearLayout {
                 .setUrl(sourceUrl)
                 .setCacheWithPlay(true)
                 .setVideoTitle(detail.getTitle())
-                .setVideoAllCallBack(new e.m.a.m.b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void l(String url, Object... objects) {
-                        super.l(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(true);
                         videoStarted = true;
                     }
 
                     @Override
-                    public void i(String url, Object... objects) {
-                        super.i(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
@@ -130,21 +132,21 @@ public class NewsHeaderLayout extends LinearLayout {
                     }
 
                     @Override
-                    public void d(String url, Object... objects) {
-                        super.d(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
                         //退出全屏
-                        c_2.b(context);
+                        GSYVideoManager.backFromWindowFull(context);
                         if (!mDetailPlayer.isInPlayingState()) {
                             mDetailPlayer.showNormalUi();
                         }
                     }
                 })
-                .setLockClickListener(new h_2() {
+                .setLockClickListener(new LockClickListener() {
                     @Override
-                    public void a(View view, boolean lock) {
+                    public void onClick(View view, boolean lock) {
                         if (orientationUtils != null) {
                             // Locking the player also locks rotation; unlocking re-enables it.
                             orientationUtils.setEnable(!lock);
@@ -205,7 +207,7 @@ public class NewsHeaderLayout extends LinearLayout {
             //先返回正常状态
             orientationUtils.backToProtVideo();
             //退出全屏
-            return c_2.b(context);
+            return GSYVideoManager.backFromWindowFull(context);
         }
 
         return false;
@@ -224,7 +226,7 @@ public class NewsHeaderLayout extends LinearLayout {
 
         // Global player state is released after this player so nothing keeps playing after the
         // page closes.
-        c_2.g();
+        GSYVideoManager.releaseAllVideos();
 
         if (orientationUtils != null) orientationUtils.releaseListener();
     }

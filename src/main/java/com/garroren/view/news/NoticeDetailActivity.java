@@ -33,8 +33,10 @@ import com.garroren.view.webview.SWebView;
 import com.govern.cadre.R;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import e.m.a.c_2;
-import e.m.a.m.h_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,13 +199,13 @@ public class NoticeDetailActivity extends BaseActivity {
   }
   
   /**
-   * While a video is shown, the orientation is reset first. The activity only closes when c_2.b
+   * While a video is shown, the orientation is reset first. The activity only closes when GSYVideoManager.backFromWindowFull
    * does not consume the back press.
    */
   @Override public void onBackPressed() {
     if ((mDetailPlayer != null) && (orientationUtils != null)) {
       orientationUtils.backToProtVideo();
-      if (c_2.b(this)) {
+      if (GSYVideoManager.backFromWindowFull(this)) {
         return;
       }
     }
@@ -221,7 +223,7 @@ public class NoticeDetailActivity extends BaseActivity {
     if (mDetailPlayer != null) {
       mDetailPlayer.release();
     }
-    c_2.g();
+    GSYVideoManager.releaseAllVideos();
     if (orientationUtils != null) {
       orientationUtils.releaseListener();
     }
@@ -306,7 +308,7 @@ public class NoticeDetailActivity extends BaseActivity {
     //初始化不打开外部的旋转
     orientationUtils.setEnable(false);
     
-    e.m.a.k.a gsyVideoOption = new e.m.a.k.a();
+    GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
     gsyVideoOption.setIsTouchWiget(true)
         .setRotateViewAuto(true)
         .setLockLand(false)
@@ -316,20 +318,20 @@ public class NoticeDetailActivity extends BaseActivity {
         .setUrl(url)
         .setCacheWithPlay(true)
         .setVideoTitle(detail.getTitle())
-        .setVideoAllCallBack(new e.m.a.m.b() {
-          @Override public void d(String url, Object... objects) {
-            super.d(url, objects);
+        .setVideoAllCallBack(new GSYSampleCallBack() {
+          @Override public void onAutoComplete(String url, Object... objects) {
+            super.onAutoComplete(url, objects);
             if (orientationUtils != null) {
               orientationUtils.backToProtVideo();
             }
-            c_2.b(NoticeDetailActivity.this);
+            GSYVideoManager.backFromWindowFull(NoticeDetailActivity.this);
             if (!mDetailPlayer.isInPlayingState()) {
               mDetailPlayer.showNormalUi();
             }
           }
           
-          @Override public void i(String url, Object... objects) {
-            super.i(url, objects);
+          @Override public void onQuitFullscreen(String url, Object... objects) {
+            super.onQuitFullscreen(url, objects);
             if (orientationUtils != null) {
               orientationUtils.backToProtVideo();
             }
@@ -340,15 +342,15 @@ public class NoticeDetailActivity extends BaseActivity {
           
           // Rotation is only enabled after playback begins. This callback uses orientationUtils
           // without a null check.
-          @Override public void l(String url, Object... objects) {
-            super.l(url, objects);
+          @Override public void onPrepared(String url, Object... objects) {
+            super.onPrepared(url, objects);
             orientationUtils.setEnable(true);
             videoStarted = true;
           }
         })
-        .setLockClickListener(new h_2() {
+        .setLockClickListener(new LockClickListener() {
           // While the screen is locked, automatic rotation is turned off.
-          @Override public void a(View view, boolean lock) {
+          @Override public void onClick(View view, boolean lock) {
             if (orientationUtils != null) {
               orientationUtils.setEnable(!lock);
             }

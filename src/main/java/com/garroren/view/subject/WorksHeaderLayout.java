@@ -30,7 +30,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import e.m.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.Date;
 
@@ -105,29 +105,29 @@ public class WorksHeaderLayout extends LinearLayout {
                 .setNeedLockFull(true).setUrl(url).setCacheWithPlay(true).setVideoTitle("")
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void l(String url, Object... objects) {
-                        super.l(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         orientationUtils.setEnable(true);
                         videoPrepared = true;
                     }
 
                     @Override
-                    public void d(String url, Object... objects) {
+                    public void onAutoComplete(String url, Object... objects) {
                         // On this callback and the next, the player goes back to portrait and
                         // shows its normal controls when it is not playing.
-                        super.d(url, objects);
+                        super.onAutoComplete(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
-                        c_2.b(context);
+                        GSYVideoManager.backFromWindowFull(context);
                         if (!mDetailPlayer.isInPlayingState()) {
                             mDetailPlayer.showNormalUi();
                         }
                     }
 
                     @Override
-                    public void i(String url, Object... objects) {
-                        super.i(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
@@ -232,7 +232,7 @@ public class WorksHeaderLayout extends LinearLayout {
             // Returns to portrait first, then reports true only when the following call says it
             // handled back.
             orientationUtils.backToProtVideo();
-            if (c_2.b(this.context)) {
+            if (GSYVideoManager.backFromWindowFull(this.context)) {
                 return true;
             }
         }
@@ -240,7 +240,7 @@ public class WorksHeaderLayout extends LinearLayout {
     }
 
     public void releaseVideo() {
-        c_2.g();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

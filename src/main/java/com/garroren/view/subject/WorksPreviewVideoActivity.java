@@ -21,9 +21,10 @@ import com.garroren.view.base.BaseActivity;
 import com.govern.cadre.R;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import e.m.a.c_2;
-import e.m.a.k.a;
-import e.m.a.m.h_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
 import java.util.List;
 import java.util.Map;
@@ -116,7 +117,7 @@ public class WorksPreviewVideoActivity extends BaseActivity {
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
 
-        a gsyVideoOption = new a();
+        GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         gsyVideoOption.setIsTouchWiget(true)
                 .setRotateViewAuto(true)
                 .setLockLand(false)
@@ -126,10 +127,10 @@ public class WorksPreviewVideoActivity extends BaseActivity {
                 .setUrl(showVideoUrl)
                 .setCacheWithPlay(true)
                 .setVideoTitle("")
-                .setVideoAllCallBack(new e.m.a.m.b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void i(String url, Object... objects) {
-                        super.i(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         // Callbacks can arrive after onDestroy released orientationUtils, hence
                         // the null check.
                         if (orientationUtils != null) {
@@ -141,30 +142,30 @@ public class WorksPreviewVideoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void d(String url, Object... objects) {
-                        super.d(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
                         // Leaving full screen is forwarded to the player manager with this
                         // activity before the normal UI is restored.
-                        c_2.b(WorksPreviewVideoActivity.this);
+                        GSYVideoManager.backFromWindowFull(WorksPreviewVideoActivity.this);
                         if (! mDetailPlayer.isInPlayingState()) {
                             mDetailPlayer.showNormalUi();
                         }
                     }
 
                     @Override
-                    public void l(String url, Object... objects) {
-                        super.l(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         // Turns on rotation and marks full screen as available once the player
                         // reports it is ready.
                         orientationUtils.setEnable(true);
                         fullScreenReady = true;
                     }
-                }).setLockClickListener(new h_2() {
+                }).setLockClickListener(new LockClickListener() {
             @Override
-            public void a(View view, boolean lock) {
+            public void onClick(View view, boolean lock) {
                 if (orientationUtils != null) {
                     // While the screen is locked, rotation follows the lock: locked means no
                     // rotation.
@@ -194,7 +195,7 @@ public class WorksPreviewVideoActivity extends BaseActivity {
             orientationUtils.backToProtVideo();
             // When the manager reports it handled back, such as by leaving full screen, the
             // activity stays open.
-            if (c_2.b(this)) {
+            if (GSYVideoManager.backFromWindowFull(this)) {
                 return;
             }
         }
@@ -208,7 +209,7 @@ public class WorksPreviewVideoActivity extends BaseActivity {
         if ( mDetailPlayer != null) {
              mDetailPlayer.release();
         }
-        c_2.g();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
