@@ -43,6 +43,7 @@ import com.garroren.view.base.BaseActivity;
 import com.garroren.view.subject.adapter.PhotosAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.govern.cadre.R;
+import com.iceteck.silicompressorr.SiliCompressor;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -435,7 +436,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
         // it.
         g_2.a((i_2<String>) emitter -> {
             addSuggestion.setText("正在压缩");
-            String filePath = e.j.a.a.a(getApplicationContext()).a(videoUrl, StorageUtils.getVideoDirectory());
+            String filePath = SiliCompressor.with(getApplicationContext()).compressVideo(videoUrl, StorageUtils.getVideoDirectory());
             emitter.a(filePath);
             emitter.onComplete();
         }).b(f.a.w.a.b()).a(f.a.o.b.a.a()).a(bindToLifecycle()).a(new l_2<String>() {

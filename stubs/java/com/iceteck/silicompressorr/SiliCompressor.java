@@ -1,5 +1,5 @@
-// Stand-in for SiliCompressor (e.j.a.a): "compresses" a video by copying it into the destination directory and returns the new file's path.
-package e.j.a;
+// Stand-in for SiliCompressor (com.iceteck.silicompressorr.SiliCompressor), written from its callers: "compresses" a video by copying it into the destination directory and returns the new file's path.
+package com.iceteck.silicompressorr;
 
 import android.content.Context;
 
@@ -10,17 +10,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class a {
-    private a() {
+public class SiliCompressor {
+    private SiliCompressor() {
     }
 
     /** with(Context) */
-    public static a a(Context context) {
-        return new a();
+    public static SiliCompressor with(Context context) {
+        return new SiliCompressor();
     }
 
     /** compressVideo(videoPath, destinationDir) */
-    public String a(String videoPath, String destinationDir) {
+    public String compressVideo(String videoPath, String destinationDir) {
         File dir = new File(destinationDir);
         dir.mkdirs();
         File out = new File(dir, "VIDEO_" + System.currentTimeMillis() + ".mp4");
