@@ -39,7 +39,7 @@ public class RoundedBannerImageLoader extends ImageLoader {
     public ImageView createImageView(Context context) {
         RImageView imageView = new RImageView(context);
         //设置圆角大小
-        imageView.getHelper().a(cornerRadius);
+        imageView.getHelper().setCorner(cornerRadius);
         return imageView;
     }
 }

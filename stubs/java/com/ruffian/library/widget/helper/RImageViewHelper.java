@@ -12,7 +12,7 @@ public class RImageViewHelper {
     }
 
     /** Sets the corner radius in px. */
-    public RImageViewHelper a(float corner) {
+    public RImageViewHelper setCorner(float corner) {
         this.corner = corner;
         view.invalidate();
         return this;
