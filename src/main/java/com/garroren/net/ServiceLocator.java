@@ -25,7 +25,7 @@ public class ServiceLocator {
             // callers must check for null.
             cadreService = RetrofitProvider.getRetrofit().a(ContentApi.class);
         } catch (Exception e) {
-            n.a.a.b(e.getMessage());
+            timber.log.Timber.e(e.getMessage());
         }
         return cadreService;
     }

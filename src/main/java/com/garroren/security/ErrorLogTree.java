@@ -4,9 +4,9 @@ package com.garroren.security;
  * Logging tree whose output method is empty, so every priority level, including errors, is
  * dropped.
  */
-public class ErrorLogTree extends n.a.a.b {
+public class ErrorLogTree extends timber.log.Timber.Tree {
    @Override
-   protected void a(int priority, String tag, String message, Throwable t) {
+   protected void log(int priority, String tag, String message, Throwable t) {
       // 忽略所有日志输出
    }
 }

@@ -96,7 +96,7 @@ public class ImageUrlUtils {
      * Runs for every failed request before the failure is handled.
      */
     public static void onRequestError() {
-        n.a.a.b("request failed");
+        timber.log.Timber.e("request failed");
     }
 
     /**

@@ -5,12 +5,12 @@ public class HttpLogger implements j.i0.a.b {
     public void a(String message) {
         // Each line is logged twice: once under the "OkHttp" tag and once through the JSON or
         // plain branch below.
-        n.a.a.a("OkHttp").a(message);
+        timber.log.Timber.tag("OkHttp").d(message);
         // Both branches currently log the same way; the JSON check only splits the two paths.
         if ((message.startsWith("{") && message.endsWith("}")) || (message.startsWith("[") && message.endsWith("]"))) {
-            n.a.a.a(message, new Object[0]);
+            timber.log.Timber.d(message, new Object[0]);
         } else {
-            n.a.a.a(message, new Object[0]);
+            timber.log.Timber.d(message, new Object[0]);
         }
     }
 }

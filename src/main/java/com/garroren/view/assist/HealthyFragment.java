@@ -178,7 +178,7 @@ public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.On
                             bindHomeData(data);
                             showEmptyView();
                         } else {
-                            n.a.a.b(message);
+                            timber.log.Timber.e(message);
                         }
                     }
                 });

@@ -130,7 +130,7 @@ public class KeepHealthFragment extends BaseFragment implements BaseQuickAdapter
                             bindData(data);
                             showEmptyView();
                         } else {
-                            n.a.a.b(message);
+                            timber.log.Timber.e(message);
                         }
                     }
                 });

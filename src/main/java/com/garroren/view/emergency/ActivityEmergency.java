@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import n.a.a;
+import timber.log.Timber;
 
 /**
  * One-tap call screen: three titled grid sections of contacts (rescue, personal emergency
@@ -111,7 +111,7 @@ public class ActivityEmergency extends BaseActivity {
                     linkManAdapter.setContacts(linkManContacts);
                     linkManAdapter.notifyDataSetChanged();
                 } else {
-                    a.b(errorMsg);
+                    Timber.e(errorMsg);
                     showToast(errorMsg);
                 }
             }
@@ -294,7 +294,7 @@ public class ActivityEmergency extends BaseActivity {
                     emergencyAdapter.setContacts(rescueContacts);
                     emergencyAdapter.notifyDataSetChanged();
                 } else {
-                    a.b(errorMsg);
+                    Timber.e(errorMsg);
                     showToast(errorMsg);
                 }
             }
@@ -324,7 +324,7 @@ public class ActivityEmergency extends BaseActivity {
                     linkManAdapter.setContacts(linkManContacts);
                     linkManAdapter.notifyDataSetChanged();
                 } else {
-                    a.b(errorMsg);
+                    Timber.e(errorMsg);
                     showToast(errorMsg);
                 }
             }
@@ -358,7 +358,7 @@ public class ActivityEmergency extends BaseActivity {
                         staffAdapter.setContacts(staffContacts);
                         staffAdapter.notifyDataSetChanged();
                     } else {
-                        a.b(errorMsg);
+                        Timber.e(errorMsg);
                         showToast(errorMsg);
                     }
                 }

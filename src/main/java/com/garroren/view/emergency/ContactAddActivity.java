@@ -43,7 +43,7 @@ import f.a.r.c_2;
 
 import java.util.List;
 
-import n.a.a;
+import timber.log.Timber;
 
 /**
  * 编辑联系人页面
@@ -209,12 +209,12 @@ public class ContactAddActivity extends BaseActivity {
             UploadManager.getInstance().upload(ImageUrlUtils.getUploadBucket(), 0, uploadTask, new UploadManager.UploadListener() {
                 @Override
                 public void onProgress(int position, long progress, long total) {
-                    a.b("position = " + position + " onProgress = " + progress);
+                    Timber.e("position = " + position + " onProgress = " + progress);
                 }
 
                 @Override
                 public void onSuccess(int state, String uploadPath, String imageUrl) {
-                    a.b("position = " + state + " imageUrl = " + imageUrl + "\n uploadPath = " + uploadPath);
+                    Timber.e("position = " + state + " imageUrl = " + imageUrl + "\n uploadPath = " + uploadPath);
                     // Runs only after the upload succeeds, so the stored avatar is the remote URL
                     // and never the local path.
                     saveContact(name, phone, imageUrl);
@@ -223,7 +223,7 @@ public class ContactAddActivity extends BaseActivity {
                 @Override
                 public void onFailure(int error, String uploadPath) {
                     showLoading(false);
-                    a.b("position = " + error);
+                    Timber.e("position = " + error);
                     ToastUtils.showToast("上传头像失败，请重试");
                 }
             });
@@ -263,7 +263,7 @@ public class ContactAddActivity extends BaseActivity {
                             }
                         }, 2000);
                     } else {
-                        a.b(msg);
+                        Timber.e(msg);
                         showToast(msg);
                     }
                 }
@@ -284,7 +284,7 @@ public class ContactAddActivity extends BaseActivity {
                             }
                         }, 2000);
                     } else {
-                        a.b(msg);
+                        Timber.e(msg);
                         showToast(msg);
                     }
                 }

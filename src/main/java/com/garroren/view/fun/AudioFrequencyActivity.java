@@ -38,7 +38,7 @@ import com.lxj.xpopup.XPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a;
+import timber.log.Timber;
 
 /**
  * Screen that plays one drama entry from a list of the same drama type; the playlist popup,
@@ -171,7 +171,7 @@ public class AudioFrequencyActivity extends BaseActivity {
                         dramaList.addAll(data.getData());
                     }
                 } else {
-                    a.b(msg);
+                    Timber.e(msg);
                     showToast(msg);
                 }
             }

@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a;
+import timber.log.Timber;
 
 /**
  * Book detail screen: a header with book info and shelf and read actions above a chapter list
@@ -203,7 +203,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
                     if (pageIndex > 1 && BookInfoActivity.this.pageIndex == pageIndex) {
                         BookInfoActivity.this.pageIndex -= 1;
                     }
-                    a.b(msg);
+                    Timber.e(msg);
                 }
             }
         });
@@ -268,7 +268,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
                     ToastUtils.showToast("已存入我的书架");
                     loadBookInfo();
                 } else {
-                    a.b(msg);
+                    Timber.e(msg);
                     showToast(msg);
                 }
             }
@@ -285,7 +285,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
                     ToastUtils.showToast("已移出我的书架");
                     loadBookInfo();
                 } else {
-                    a.b(msg);
+                    Timber.e(msg);
                     showToast(msg);
                 }
             }
@@ -334,7 +334,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
                     book = data;
                     bindBookInfo();
                 } else {
-                    a.b(msg);
+                    Timber.e(msg);
                     showToast(msg);
                 }
             }

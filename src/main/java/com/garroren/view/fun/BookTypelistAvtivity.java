@@ -159,7 +159,7 @@ public class BookTypelistAvtivity extends BaseActivity implements BaseQuickAdapt
                             if (page > 1 && pageIndex == page) {
                                 pageIndex--;
                             }
-                            n.a.a.b(message);
+                            timber.log.Timber.e(message);
                             showToast(message);
                         }
                         initEmptyView();

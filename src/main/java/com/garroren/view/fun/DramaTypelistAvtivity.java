@@ -151,7 +151,7 @@ public class DramaTypelistAvtivity extends BaseActivity implements BaseQuickAdap
                             }
                             adapter.replaceData(dramas);
                         } else {
-                            n.a.a.b(message);
+                            timber.log.Timber.e(message);
                             showToast(message);
                             if (page > 1 && pageIndex == page) {
                                 pageIndex--;

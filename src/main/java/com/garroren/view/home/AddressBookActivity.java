@@ -123,7 +123,7 @@ public class AddressBookActivity extends BaseActivity implements BaseQuickAdapte
         TIMFriendshipManager.getInstance().addFriend(request, new TIMValueCallBack<TIMFriendResult>() {
             @Override
             public void onSuccess(TIMFriendResult result) {
-                n.a.a.c("addFriend success result = " + result.toString());
+                timber.log.Timber.i("addFriend success result = " + result.toString());
                 String toastMsg;
                 // Codes not listed fall to default, which shows the raw code and info as a long
                 // toast instead of a short one.
@@ -170,7 +170,7 @@ public class AddressBookActivity extends BaseActivity implements BaseQuickAdapte
 
             @Override
             public void onError(int code, String desc) {
-                n.a.a.b("addFriend err code = " + code + ", desc = " + desc);
+                timber.log.Timber.e("addFriend err code = " + code + ", desc = " + desc);
                 ToastUtils.showLongToast("Error code = " + code + ", desc = " + desc);
             }
         });
@@ -201,7 +201,7 @@ public class AddressBookActivity extends BaseActivity implements BaseQuickAdapte
                             adapter.replaceData(cadres);
                             updateEmptyView();
                         } else {
-                            n.a.a.b(message);
+                            timber.log.Timber.e(message);
                             showToast(message);
                         }
                     }

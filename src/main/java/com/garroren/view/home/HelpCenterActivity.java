@@ -121,7 +121,7 @@ public class HelpCenterActivity extends BaseActivity implements BaseQuickAdapter
                             adapter.replaceData(helpInfos);
                             updateEmptyView();
                         } else {
-                            n.a.a.b(message);
+                            timber.log.Timber.e(message);
                             showToast(message);
                         }
                     }

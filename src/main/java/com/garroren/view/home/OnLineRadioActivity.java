@@ -37,7 +37,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a;
+import timber.log.Timber;
 
 /**
  * 在线广播的播放界面
@@ -181,7 +181,7 @@ public class OnLineRadioActivity extends BaseActivity {
                         } else {
                             // Any other code only logs the message; videoList keeps whatever it
                             // held before.
-                            a.b(message);
+                            Timber.e(message);
                         }
                     }
                 });

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import n.a.a;
+import timber.log.Timber;
 
 /**
  * 视频播放活动
@@ -274,7 +274,7 @@ public class OnlineVideoPlayerActivity extends BaseActivity implements VideoPlay
                             }
                             refreshPlayList();
                         } else {
-                            a.b(message);
+                            Timber.e(message);
                         }
                     }
                 });

@@ -156,7 +156,7 @@ public class VideoTypelistAvtivity extends BaseActivity implements BaseQuickAdap
                     if (page > 1 && pageIndex == page) {
                         pageIndex--;
                     }
-                    n.a.a.b(msg);
+                    timber.log.Timber.e(msg);
                 }
             }
         });

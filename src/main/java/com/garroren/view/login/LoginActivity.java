@@ -30,7 +30,7 @@ import com.ruffian.library.widget.RImageView;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
-import n.a.a;
+import timber.log.Timber;
 
 public class LoginActivity extends BaseActivity {
 
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity {
             // The IM error may arrive off the main thread, so handling is posted to the UI thread,
             // where it touches views.
             activity.runOnUiThread(new LoginImErrorTask(this, errCode, errInfo));
-            a.c("imLogin errorCode = " + errCode
+            Timber.i("imLogin errorCode = " + errCode
                     + ", errorInfo = " + errInfo);
         }
 

@@ -174,7 +174,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                     // never set, so chained reading will not continue.
                     if (result != TextToSpeech.LANG_COUNTRY_AVAILABLE &&
                             result != TextToSpeech.LANG_AVAILABLE) {
-                        n.a.a.b("not support lang");
+                        timber.log.Timber.e("not support lang");
                         ToastUtils.showToast("不支持语音朗读");
                         return;
                     }
@@ -185,7 +185,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                     // 设置朗读时的监听事件
                     tts.setOnUtteranceProgressListener(new SpeechProgressListener());
                 } else {
-                    n.a.a.b("not support lang");
+                    timber.log.Timber.e("not support lang");
                     ToastUtils.showToast("不支持语音朗读");
                 }
             }
@@ -273,7 +273,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                             if (pageIndex > 1 && NewsDetailActivity2.this.pageIndex == pageIndex) {
                                 NewsDetailActivity2.this.pageIndex--;
                             }
-                            n.a.a.b(message);
+                            timber.log.Timber.e(message);
                         }
                     }
                 });
@@ -421,7 +421,7 @@ public class NewsDetailActivity2 extends BaseActivity {
             }
 
             String content = ContentUtils.stripHtml(newsDetail.getContent());
-            n.a.a.a("read content: " + content.trim());
+            timber.log.Timber.tag("read content: " + content.trim());
             readList.clear();
             // Plain text is cut into chunks of at most 200 characters and spoken one after another
             // through the progress listener.
@@ -433,7 +433,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                 return;
             }
 
-            n.a.a.a("readList,readCount: %d, total: %d", readIndex, readList.size());
+            timber.log.Timber.d("readList,readCount: %d, total: %d", readIndex, readList.size());
 
             // QUEUE_FLUSH drops anything still queued so the first chunk starts immediately.
             tts.speak(readList.get(readIndex), TextToSpeech.QUEUE_FLUSH, null, "异常");
@@ -467,17 +467,17 @@ public class NewsDetailActivity2 extends BaseActivity {
     private class SpeechProgressListener extends UtteranceProgressListener {
         @Override
         public void onStart(String utteranceId) {
-            n.a.a.a("onStart: %s", utteranceId);
+            timber.log.Timber.d("onStart: %s", utteranceId);
         }
 
         @Override
         public void onDone(String utteranceId) {
-            n.a.a.a("onDone: %s", utteranceId);
+            timber.log.Timber.d("onDone: %s", utteranceId);
 
             // 继续朗读下一段
             if (readIndex < readList.size() - 1) {
                 readIndex++;
-                n.a.a.a("readList,readCount: %d, total: %d", readIndex, readList.size());
+                timber.log.Timber.d("readList,readCount: %d, total: %d", readIndex, readList.size());
                 // Each chunk gets its index as utterance id so progress logs show which one
                 // finished.
                 tts.speak(readList.get(readIndex), TextToSpeech.QUEUE_FLUSH, null, readIndex + "");
@@ -486,7 +486,7 @@ public class NewsDetailActivity2 extends BaseActivity {
 
         @Override
         public void onError(String utteranceId) {
-            n.a.a.b("onError: %s", utteranceId);
+            timber.log.Timber.e("onError: %s", utteranceId);
         }
     }
 }

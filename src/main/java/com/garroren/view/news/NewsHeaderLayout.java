@@ -190,7 +190,7 @@ public class NewsHeaderLayout extends LinearLayout {
                 // Text news are shown from the server page built from id and urlType, not from the
                 // content string.
                 String sUrl = String.format(ApiConstants.detailUrl, detail.getId(), urlType);
-                n.a.a.c("sUrl: " + sUrl);
+                timber.log.Timber.i("sUrl: " + sUrl);
                 mWebView.loadUrl(sUrl);
                 mDetailPlayer.setVisibility(View.GONE);
                 mWebView.setVisibility(View.VISIBLE);

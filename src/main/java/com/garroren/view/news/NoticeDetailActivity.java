@@ -121,7 +121,7 @@ public class NoticeDetailActivity extends BaseActivity {
           // Only LANG_AVAILABLE and LANG_COUNTRY_AVAILABLE count as support; any other result
           // shows the toast and skips the listener setup.
           if ((result != TextToSpeech.LANG_COUNTRY_AVAILABLE) && (result != TextToSpeech.LANG_AVAILABLE)) {
-            n.a.a.b("not support lang");
+            timber.log.Timber.e("not support lang");
           } else {
             tts.setPitch(1.0f); // 设置音调,值越大声音越尖（女生），值越小则变成男声,1.0是常规
             tts.setSpeechRate(1.0f); // 设置语速
@@ -130,7 +130,7 @@ public class NoticeDetailActivity extends BaseActivity {
             return;
           }
         } else {
-          n.a.a.b("not support lang");
+          timber.log.Timber.e("not support lang");
         }
         ToastUtils.showToast("不支持语音朗读");
       }
@@ -149,7 +149,7 @@ public class NoticeDetailActivity extends BaseActivity {
     } else {
       String content = detail.getContent();
       content = ContentUtils.stripHtml(content);
-      n.a.a.a("read content: "+ content.trim());
+      timber.log.Timber.tag("read content: "+ content.trim());
       
       readChunks.clear();
       // HTML is stripped first so that tags do not count toward the 200-character chunk size.
@@ -161,7 +161,7 @@ public class NoticeDetailActivity extends BaseActivity {
       if (StringUtils.isEmptyList(readChunks)) {
         Toast.makeText(this, "没有要朗读的内容", Toast.LENGTH_SHORT).show();
       } else {
-        n.a.a.a("readList,readCount: %d, total: %d", readIndex, readChunks.size());
+        timber.log.Timber.d("readList,readCount: %d, total: %d", readIndex, readChunks.size());
         // The utterance id is the chunk index as text, for example "0", which matches the ids
         // logged in the listener.
         tts.speak(readChunks.get(readIndex), TextToSpeech.QUEUE_FLUSH, null, ""+readIndex);
@@ -171,7 +171,7 @@ public class NoticeDetailActivity extends BaseActivity {
   
   private class ReadProgressListener extends UtteranceProgressListener {
     @Override public void onStart(String utteranceId) {
-      n.a.a.a("onStart: %s", utteranceId);
+      timber.log.Timber.d("onStart: %s", utteranceId);
     }
     
     /**
@@ -179,18 +179,18 @@ public class NoticeDetailActivity extends BaseActivity {
      * then reading stops.
      */
     @Override public void onDone(String utteranceId) {
-      n.a.a.a("onDone: %s", utteranceId);
+      timber.log.Timber.d("onDone: %s", utteranceId);
       // stop after the last chunk instead of reading past the end
       if (readIndex < readChunks.size() - 1) {
         ++readIndex;
         
-        n.a.a.a("readList,readCount: %d, total: %d", readIndex, readChunks.size());
+        timber.log.Timber.d("readList,readCount: %d, total: %d", readIndex, readChunks.size());
         tts.speak(readChunks.get(readIndex), TextToSpeech.QUEUE_FLUSH, null, ""+readIndex);
       }
     }
     
     @Override public void onError(String utteranceId) {
-      n.a.a.b("onError: %s", utteranceId);
+      timber.log.Timber.e("onError: %s", utteranceId);
     }
   }
   
@@ -263,7 +263,7 @@ public class NoticeDetailActivity extends BaseActivity {
             if (code == 1) {
               showDetail(new UIModelNewsDetail(notice));
             } else {
-              n.a.a.b(message);
+              timber.log.Timber.e(message);
             }
           }
         });
@@ -287,7 +287,7 @@ public class NoticeDetailActivity extends BaseActivity {
       webviewLayout.setVisibility(View.GONE);
     } else {
       sUrl = String.format(ApiConstants.detailUrl, detail.getId(), sourceType);
-      n.a.a.c("sUrl: " + sUrl);
+      timber.log.Timber.i("sUrl: " + sUrl);
       mWebView.loadUrl(sUrl);
       mDetailPlayer.setVisibility(View.GONE);
       webviewLayout.setVisibility(View.VISIBLE);

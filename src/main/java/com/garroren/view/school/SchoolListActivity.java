@@ -145,7 +145,7 @@ public class SchoolListActivity extends BaseActivity implements BaseQuickAdapter
                             if (pageIndex > 1 && SchoolListActivity.this.pageIndex == pageIndex) {
                                 SchoolListActivity.this.pageIndex--;
                             }
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                             showToast(msg);
                         }
                     }

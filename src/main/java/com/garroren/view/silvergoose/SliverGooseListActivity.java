@@ -145,12 +145,12 @@ public class SliverGooseListActivity extends BaseActivity implements BaseQuickAd
                             adapter.replaceData(learnDataList);
                             refreshEmptyView();
                         } else {
-                            // On any code other than 1, msg is both passed to n.a.a.b and shown to
+                            // On any code other than 1, msg is both passed to Timber.e and shown to
                             // the user.
                             if (page > 1 && pageIndex == page) {
                                 pageIndex--;
                             }
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                             showToast(msg);
                         }
                     }

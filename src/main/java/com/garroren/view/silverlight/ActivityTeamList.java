@@ -148,7 +148,7 @@ public class ActivityTeamList extends BaseActivity implements BaseQuickAdapter.O
                     if (ActivityTeamList.this.pageIndex > 1) {
                         ActivityTeamList.this.pageIndex -= 1;
                     }
-                    n.a.a.b(msg);
+                    timber.log.Timber.e(msg);
                     showToast(msg);
                 }
             }

@@ -31,7 +31,7 @@ import com.govern.cadre.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a;
+import timber.log.Timber;
 
 /**
  * @description 新建建言
@@ -114,7 +114,7 @@ public class AddSuggestionActivity extends BaseActivity implements BaseQuickAdap
                     tagAdapter.replaceData(themes);
 
                 } else {
-                    a.b(msg);
+                    Timber.e(msg);
                 }
             }
         });
@@ -171,7 +171,7 @@ public class AddSuggestionActivity extends BaseActivity implements BaseQuickAdap
                         }
                     }, 1500L);
                 } else {
-                    a.b(msg);
+                    Timber.e(msg);
                     showToast(msg);
                 }
             }

@@ -11,7 +11,7 @@ import com.garroren.repository.CadreApiRepository;
 import com.garroren.net.ResultObserver;
 import com.garroren.view.news.NewsDetailActivity2;
 
-import n.a.a;
+import timber.log.Timber;
 
 /**
  * Reuses the news detail screen but loads its content from the example endpoint.
@@ -47,7 +47,7 @@ public class ExampleDetailActivity extends NewsDetailActivity2 {
                     // matches the detail shown.
                     showLikeState(model.getPraiseCount(), model.isPraiseMark());
                 } else {
-                    a.b(msg);
+                    Timber.e(msg);
                 }
             }
         });

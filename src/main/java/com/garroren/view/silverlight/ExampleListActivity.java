@@ -155,7 +155,7 @@ public class ExampleListActivity extends BaseActivity implements BaseQuickAdapte
                             if (pageIndex > 1) {
                                 ExampleListActivity.this.pageIndex = pageIndex - 1;
                             }
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                             showToast(msg);
                         }
                     }

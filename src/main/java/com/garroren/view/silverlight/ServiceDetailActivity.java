@@ -11,7 +11,7 @@ import com.garroren.model.entity.ModelGlimpse;
 import com.garroren.model.entity.UIModelNewsDetail;
 import com.garroren.view.news.NewsDetailActivity2;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Reuses the news detail screen but loads its content from the glimpse detail endpoint.
@@ -51,7 +51,7 @@ public class ServiceDetailActivity extends NewsDetailActivity2 {
                         // converted detail model.
                         showLikeState(entity.getPraiseCount(), entity.isPraiseMark());
                     } else {
-                        a.b(message);
+                        Timber.e(message);
                     }
                 }
             });

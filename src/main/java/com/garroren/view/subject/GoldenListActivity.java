@@ -148,7 +148,7 @@ public class GoldenListActivity extends BaseActivity implements BaseQuickAdapter
                             if (page > 1 && pageIndex == page) {
                                 pageIndex = page - 1;
                             }
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                             GoldenListActivity.this.showToast(msg);
                         }
                     }

@@ -58,7 +58,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -412,7 +412,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
 
             for (int i = 0; i < mediaList.size(); i++) {
                 ModelMediaFile file = mediaList.get(i);
-                a.a("w:" + file.getWidth() + ",  h:" + file.getHeight());
+                Timber.tag("w:" + file.getWidth() + ",  h:" + file.getHeight());
                 // Only compressed paths are uploaded. An image without a compress path is skipped
                 // silently, and if every image is skipped the work is published with text only.
                 if (file.getId() != -1 && StringUtils.isNotEmpty(file.getCompressPath())) {
@@ -442,7 +442,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
         }).b(f.a.w.a.b()).a(f.a.o.b.a.a()).a(bindToLifecycle()).a(new l_2<String>() {
             @Override
             public void a(String bitmap) {
-                a.a("compressorVideo onNext bitmap: " + bitmap);
+                Timber.tag("compressorVideo onNext bitmap: " + bitmap);
                 File file = new File(bitmap);
                 // A path that does not point to an existing file is treated as a compression
                 // failure.
@@ -469,7 +469,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
                 showLoading(false);
                 addSuggestion.setText("发布");
                 showToast("压缩失败，请重试：" + e.getMessage());
-                a.a("startTimingInfo onError e: " + e.getMessage());
+                Timber.tag("startTimingInfo onError e: " + e.getMessage());
             }
 
         });
@@ -492,19 +492,19 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
 
                 @Override
                 public void onProgress(int position, long onProgress, long totalSize) {
-                    a.b("position = " + position + " onProgress = " + onProgress);
+                    Timber.e("position = " + position + " onProgress = " + onProgress);
                 }
 
                 @Override
                 public void onFailure(int position, String key) {
                     showLoading(false);
-                    a.b("position = " + position);
+                    Timber.e("position = " + position);
                     showToast("上传作品失败: " + key);
                 }
 
                 @Override
                 public void onSuccess(int position, String key, String addr) {
-                    a.b("position = " + position + " imageUrl = " + addr + "\n uploadPath = " + key);
+                    Timber.e("position = " + position + " imageUrl = " + addr + "\n uploadPath = " + key);
                     imageUrls.add(addr);
                     if (imageUrls.size() >= filePaths.size()) {
                         publishWorks(content, imageUrls, 0);
@@ -516,7 +516,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
 
     private void uploadVideo(String filePath) {
         showLoading(true);
-        a.b("filePath = " + filePath);
+        Timber.e("filePath = " + filePath);
         addSuggestion.setText("开始上传");
         UploadTask task = new UploadTask(UploadManager.TYPE_VIDEO, PathUtils.getFileName(filePath), filePath);
 
@@ -524,7 +524,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
 
             @Override
             public void onProgress(int position, long onProgress, long totalSize) {
-                a.b("position = " + position + " onProgress = " + onProgress + " totalSize = " + totalSize);
+                Timber.e("position = " + position + " onProgress = " + onProgress + " totalSize = " + totalSize);
 
                 // Skips the update while the total size is unknown. For example, 512 of 2048 bytes
                 // gives "(25%)".
@@ -541,13 +541,13 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
             public void onFailure(int position, String key) {
                 showLoading(false);
                 addSuggestion.setText("发布");
-                a.b("position = " + position);
+                Timber.e("position = " + position);
                 showToast("上传作品失败: " + filePath + "---" + key);
             }
 
             @Override
             public void onSuccess(int position, String key, String addr) {
-                a.b("position = " + position + " imageUrl = " + addr + "\n uploadPath = " + key);
+                Timber.e("position = " + position + " imageUrl = " + addr + "\n uploadPath = " + key);
                 List<String> imageUrls = new ArrayList<>();
                 imageUrls.add(addr);
                 String content = inputText.getText().toString();
@@ -599,7 +599,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
                                 }
                             }, 1500);
                         } else {
-                            a.b(msg);
+                            Timber.e(msg);
                             showToast(msg);
                         }
                     }

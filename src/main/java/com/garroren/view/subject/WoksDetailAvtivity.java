@@ -292,7 +292,7 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
                         if (code == 1) {
                             onWorksDeleted();
                         } else {
-                            n.a.a.b(response);
+                            timber.log.Timber.e(response);
                         }
                     }
                 });
@@ -368,7 +368,7 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
                     if (page > 1 && pageIndex == page) {
                         pageIndex = page - 1;
                     }
-                    n.a.a.b(response);
+                    timber.log.Timber.e(response);
                 }
             }
         });

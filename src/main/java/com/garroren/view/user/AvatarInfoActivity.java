@@ -32,7 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 import e.o.a.b;
-import n.a.a;
+import timber.log.Timber;
 
 /**
  * Lets the signed-in user view the current avatar, pick and crop a new square image, upload it,
@@ -174,7 +174,7 @@ public class AvatarInfoActivity extends BaseActivity {
                         new UploadManager.UploadListener() {
                             @Override
                             public void onProgress(int index, long current, long total) {
-                                a.b("position = " + index + " onProgress = " + current);
+                                Timber.e("position = " + index + " onProgress = " + current);
                             }
 
                             @Override
@@ -182,13 +182,13 @@ public class AvatarInfoActivity extends BaseActivity {
                                 // The progress indicator is cleared on this failure. On success it
                                 // stays up until uploadHeadImg finishes.
                                 showLoading(false);
-                                a.b("position = " + index);
+                                Timber.e("position = " + index);
                                 showToast("上传头像失败，请重试");
                             }
 
                             @Override
                             public void onSuccess(int index, String uploadPath, String imageUrl) {
-                                a.b("position = " + index + " imageUrl = " + imageUrl + "\n uploadPath = " + uploadPath);
+                                Timber.e("position = " + index + " imageUrl = " + imageUrl + "\n uploadPath = " + uploadPath);
                                 uploadHeadImg(imageUrl);
                             }
                         });

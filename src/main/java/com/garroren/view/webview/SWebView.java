@@ -123,7 +123,7 @@ public class SWebView extends RelativeLayout {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                n.a.a.b("webView request:" + failingUrl + ", error: " + description);
+                timber.log.Timber.e("webView request:" + failingUrl + ", error: " + description);
                 if (!TextUtils.isEmpty(failingUrl) && failingUrl.equals(currentUrl)) {
                     webView.loadUrl("about:blank");
                     if (errorView != null) {
@@ -136,7 +136,7 @@ public class SWebView extends RelativeLayout {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                n.a.a.b("webView request: " + request.toString() + ", error: " + error.toString());
+                timber.log.Timber.e("webView request: " + request.toString() + ", error: " + error.toString());
                 if (request.isForMainFrame()) {
                     webView.loadUrl("about:blank");
                     if (errorView != null) {
@@ -148,7 +148,7 @@ public class SWebView extends RelativeLayout {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                n.a.a.a("webView url: " + s, new Object[0]);
+                timber.log.Timber.d("webView url: " + s, new Object[0]);
                 if (isSameHost(s)) {
                     webView.loadUrl(s, headers);
                 } else {
@@ -210,7 +210,7 @@ public class SWebView extends RelativeLayout {
 
     public void loadUrl(String url) {
         this.currentUrl = url;
-        n.a.a.a("loadUrl: " + url, new Object[0]);
+        timber.log.Timber.d("loadUrl: " + url, new Object[0]);
         webView.loadUrl(url, headers);
     }
 

@@ -143,7 +143,7 @@ public class OnlineRadioFragment extends BaseFragment implements BaseQuickAdapte
                         if (page > 1 && pageIndex == page) {
                             pageIndex--;
                         }
-                        m.a.a.b(message);
+                        timber.log.Timber.e(message);
                     }
                 }
             });

@@ -37,7 +37,7 @@ import com.govern.cadre.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -160,7 +160,7 @@ public class SelfFragment extends BaseFragment {
                             TUser.getInstance().updateUser(data);
                             showUserInfo();
                         } else {
-                            a.b("获取用户信息失败："+ message);
+                            Timber.e("获取用户信息失败："+ message);
                         }
                     }
                 });

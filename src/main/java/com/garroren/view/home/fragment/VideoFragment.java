@@ -108,7 +108,7 @@ public class VideoFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                         if (code == 1) {
                            bindSections(data);
                         } else {
-                            n.a.a.b(message);
+                            timber.log.Timber.e(message);
                         }
                         showEmptyView();
                     }

@@ -157,7 +157,7 @@ public class WorksCommentFragemnt extends BaseFragment implements BaseQuickAdapt
                             if (page > 1 && pageIndex == page) {
                                 --pageIndex;
                             }
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                         }
                         // Runs on both success and error, so the empty view is always set.
                         updateEmptyView();
@@ -238,7 +238,7 @@ public class WorksCommentFragemnt extends BaseFragment implements BaseQuickAdapt
                     pageIndex = 1;
                     loadComments(pageIndex);
                 } else {
-                    n.a.a.b(msg);
+                    timber.log.Timber.e(msg);
                     showToast(msg);
                 }
                 // Runs on failure as well, so the typed text is cleared even when the post fails.

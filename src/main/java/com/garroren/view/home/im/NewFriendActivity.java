@@ -116,7 +116,7 @@ public class NewFriendActivity extends BaseActivity implements
         TIMFriendshipManager.getInstance().getPendencyList(request, new TIMValueCallBack<TIMFriendPendencyResponse>() {
             @Override
             public void onError(int code, String desc) {
-                n.a.a.b("getPendencyList err code = " + code + ", desc = " + desc);
+                timber.log.Timber.e("getPendencyList err code = " + code + ", desc = " + desc);
                 ToastUtils.showToast("Error code = " + code + ", desc = " + desc);
                 // The refresh indicator is stopped on both error and success so it never stays
                 // spinning.
@@ -125,7 +125,7 @@ public class NewFriendActivity extends BaseActivity implements
 
             @Override
             public void onSuccess(TIMFriendPendencyResponse result) {
-                n.a.a.c("getPendencyList success result = " + result.toString());
+                timber.log.Timber.i("getPendencyList success result = " + result.toString());
                 finishRefresh(mRefreshLayout);
                 // The list is cleared before adding so a refresh replaces the items instead of
                 // appending duplicates.
@@ -148,13 +148,13 @@ public class NewFriendActivity extends BaseActivity implements
         TIMFriendshipManager.getInstance().doResponse(response, new TIMValueCallBack<TIMFriendResult>() {
             @Override
             public void onError(int code, String desc) {
-                n.a.a.b("deleteFriends err code = " + code + ", desc = " + desc);
+                timber.log.Timber.e("deleteFriends err code = " + code + ", desc = " + desc);
                 ToastUtils.showToast("Error code = " + code + ", desc = " + desc);
             }
 
             @Override
             public void onSuccess(TIMFriendResult result) {
-                n.a.a.c("deleteFriends success");
+                timber.log.Timber.i("deleteFriends success");
                 button.setText(R.string.request_accepted);
             }
         });

@@ -183,7 +183,7 @@ public class StartGroupChatActivity extends BaseActivity {
                             ChatActivity.start(StartGroupChatActivity.this, info);
                             finish();
                         } else {
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                         }
                     }
                 });

@@ -93,7 +93,7 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
                                 mRegionlayout.setVisibility(View.GONE);
                             }
                         } else {
-                            n.a.a.b(message);
+                            timber.log.Timber.e(message);
                         }
                     }
                 });
@@ -193,7 +193,7 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
                         } else {
                             if (page > 1)
                                 pageIndex = page - 1;
-                            n.a.a.b(message);
+                            timber.log.Timber.e(message);
                         }
                     }
                 });

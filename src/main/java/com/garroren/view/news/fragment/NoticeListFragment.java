@@ -124,7 +124,7 @@ public class NoticeListFragment extends BaseFragment implements BaseQuickAdapter
                             adapter.replaceData(notices);
                             updateEmptyView();
                         } else {
-                            n.a.a.b(message);
+                            timber.log.Timber.e(message);
                             showToast(message);
                             if (pageIndex > 1)
                                 pageIndex--;

@@ -157,7 +157,7 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
                             if (page > 1 && pageIndex == page) {
                                 pageIndex--;
                             }
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                         }
                     }
                 });
@@ -196,7 +196,7 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
                                 mRegionlayout.setVisibility(View.GONE);
                             }
                         } else {
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                         }
                     }
                 });

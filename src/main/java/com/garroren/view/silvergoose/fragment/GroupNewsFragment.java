@@ -55,7 +55,7 @@ public class GroupNewsFragment extends NewsListFragment {
                             if (pageIndex > 1 && GroupNewsFragment.this.pageIndex == pageIndex) {
                                 GroupNewsFragment.this.pageIndex--;
                             }
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                         }
                     }
                 });

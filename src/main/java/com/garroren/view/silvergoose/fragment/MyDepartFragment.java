@@ -106,7 +106,7 @@ public class MyDepartFragment extends BaseFragment {
                             if (pageIndex > 1 && MyDepartFragment.this.pageIndex == pageIndex) {
                                 MyDepartFragment.this.pageIndex--;
                             }
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                         }
                     }
                 });
@@ -124,7 +124,7 @@ public class MyDepartFragment extends BaseFragment {
                             partyInfoAdapter.setData(partyInfos);
                             partyInfoAdapter.notifyDataSetChanged();
                         } else {
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                         }
                     }
                 });
@@ -142,7 +142,7 @@ public class MyDepartFragment extends BaseFragment {
                             partyMembersAdapter.setData(members);
                             partyMembersAdapter.notifyDataSetChanged();
                         } else {
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                         }
                     }
                 });

@@ -172,7 +172,7 @@ public class StudyAssetFragment extends BaseFragment {
                         if (code == 1) {
                             loadSections(data);
                         } else {
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                         }
                     }
                 });

@@ -152,7 +152,7 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
                             if (pageIdx > 1 && pageIndex == pageIdx) {
                                 pageIndex = pageIdx - 1;
                             }
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                         }
                     }
                 });
@@ -214,7 +214,7 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
                             pageIndex=1;
                             loadPage(pageIndex);
                         } else {
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                         }
                     }
                 });

@@ -127,7 +127,7 @@ public class TimeListFragment extends BaseFragment implements BaseQuickAdapter.O
                             bindData(res);
                             updateEmptyView();
                         } else {
-                            n.a.a.b(msg);
+                            timber.log.Timber.e(msg);
                         }
                     }
                 });
