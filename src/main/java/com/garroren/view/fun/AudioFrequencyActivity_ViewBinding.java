@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garroren.component.EmptyControlVideo;
 import com.govern.cadre.R;
@@ -36,46 +36,46 @@ public class AudioFrequencyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoPlayer = c_2.b(source, R.id.emptyControlVideo, "field 'videoPlayer'", EmptyControlVideo.class);
-    target.bgView = c_2.b(source, R.id.bgView, "field 'bgView'", ImageView.class);
-    target.titleTextView = c_2.b(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-    target.thumbView = c_2.b(source, R.id.thumbView, "field 'thumbView'", RImageView.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.emptyControlVideo, "field 'videoPlayer'", EmptyControlVideo.class);
+    target.bgView = Utils.findRequiredViewAsType(source, R.id.bgView, "field 'bgView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    target.thumbView = Utils.findRequiredViewAsType(source, R.id.thumbView, "field 'thumbView'", RImageView.class);
     // The view is looked up once as required and then cast, so a missing id or wrong type fails
     // here with the field name in the message.
-    view = c_2.a(source, R.id.beforeBtn, "field 'beforeBtn' and method 'onViewClicked'");
-    target.beforeBtn = c_2.a(view, R.id.beforeBtn, "field 'beforeBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.beforeBtn, "field 'beforeBtn' and method 'onViewClicked'");
+    target.beforeBtn = Utils.castView(view, R.id.beforeBtn, "field 'beforeBtn'", ImageButton.class);
     beforeBtnView = view;
     // All four buttons go to the same onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.playBtn, "field 'playBtn' and method 'onViewClicked'");
-    target.playBtn = c_2.a(view, R.id.playBtn, "field 'playBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.playBtn, "field 'playBtn' and method 'onViewClicked'");
+    target.playBtn = Utils.castView(view, R.id.playBtn, "field 'playBtn'", ImageButton.class);
     playBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.puaseBtn, "field 'puaseBtn' and method 'onViewClicked'");
-    target.puaseBtn = c_2.a(view, R.id.puaseBtn, "field 'puaseBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.puaseBtn, "field 'puaseBtn' and method 'onViewClicked'");
+    target.puaseBtn = Utils.castView(view, R.id.puaseBtn, "field 'puaseBtn'", ImageButton.class);
     pauseBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.nextBtn, "field 'nextBtn' and method 'onViewClicked'");
-    target.nextBtn = c_2.a(view, R.id.nextBtn, "field 'nextBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onViewClicked'");
+    target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", ImageButton.class);
     nextBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,8 +23,8 @@ public class BookInfoActivity_ViewBinding implements Unbinder {
   public BookInfoActivity_ViewBinding(BookInfoActivity target, View source) {
     this.target = target;
 
-    target.mList = c_2.b(source, R.id.list, "field 'mList'", RecyclerView.class);
-    target.mRefreshLayout = c_2.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.garroren.component.VNoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -19,8 +19,8 @@ public class LeisureStationActivity_ViewBinding implements Unbinder {
   public LeisureStationActivity_ViewBinding(LeisureStationActivity target, View source) {
     this.target = target;
 
-    target.tabBarLayout = c_2.b(source, R.id.tabBarLayout, "field 'tabBarLayout'", TabLayout.class);
-    target.mViewPager = c_2.b(source, R.id.mViewPager, "field 'mViewPager'", VNoScrollViewPager.class);
+    target.tabBarLayout = Utils.findRequiredViewAsType(source, R.id.tabBarLayout, "field 'tabBarLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", VNoScrollViewPager.class);
   }
 
   @Override

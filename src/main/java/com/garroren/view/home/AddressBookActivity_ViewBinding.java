@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garroren.component.EditTextWithDel;
 import com.govern.cadre.R;
@@ -27,17 +27,17 @@ public class AddressBookActivity_ViewBinding implements Unbinder {
   public AddressBookActivity_ViewBinding(AddressBookActivity target, View source) {
     this.target = target;
 
-    target.mList = c_2.b(source, R.id.list, "field 'mList'", RecyclerView.class);
-    target.mRefreshLayout = c_2.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.searchText = c_2.b(source, R.id.searchText, "field 'searchText'", EditTextWithDel.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.searchText = Utils.findRequiredViewAsType(source, R.id.searchText, "field 'searchText'", EditTextWithDel.class);
     View view;
     // searchView is not stored on the activity. Its clicks go to onViewClicked, which reruns the
     // search with the current text.
-    view = c_2.a(source, R.id.searchView, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.searchView, "method 'onViewClicked'");
     searchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });

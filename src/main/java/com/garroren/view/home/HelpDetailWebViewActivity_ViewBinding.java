@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 public class HelpDetailWebViewActivity_ViewBinding implements Unbinder {
   private HelpDetailWebViewActivity target;
@@ -18,8 +18,8 @@ public class HelpDetailWebViewActivity_ViewBinding implements Unbinder {
   public HelpDetailWebViewActivity_ViewBinding(HelpDetailWebViewActivity target, View source) {
     this.target = target;
 
-    target.mTitle = c_2.b(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mWebView = c_2.b(source, com.govern.cadre.R.id.webview, "field 'mWebView'", WebView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, com.govern.cadre.R.id.webview, "field 'mWebView'", WebView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.garroren.component.VNoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -24,8 +24,8 @@ public class MyCollectionActivity_ViewBinding implements Unbinder {
 
     // Both ids must exist in the layout with the matching view types, otherwise binding fails at
     // startup.
-    target.tabBarLayout = c_2.b(source, R.id.tabBarLayout, "field 'tabBarLayout'", TabLayout.class);
-    target.mViewPager = c_2.b(source, R.id.mViewPager, "field 'mViewPager'", VNoScrollViewPager.class);
+    target.tabBarLayout = Utils.findRequiredViewAsType(source, R.id.tabBarLayout, "field 'tabBarLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", VNoScrollViewPager.class);
   }
 
   @Override

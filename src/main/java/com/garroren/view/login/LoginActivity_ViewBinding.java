@@ -6,8 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garroren.component.EditTextWithDel;
 import com.govern.cadre.R;
@@ -35,38 +35,38 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
         View view;
         // The three fields are bound before the listeners, so they are set when any click arrives.
-        target.logoImage = c_2.b(source, R.id.logoImage, "field 'logoImage'", RImageView.class);
-        target.nameText = c_2.b(source, R.id.nameText, "field 'nameText'", EditTextWithDel.class);
-        target.passText = c_2.b(source, R.id.passText, "field 'passText'", EditTextWithDel.class);
-        view = c_2.a(source, R.id.loginBtn, "method 'onViewClicked'");
+        target.logoImage = Utils.findRequiredViewAsType(source, R.id.logoImage, "field 'logoImage'", RImageView.class);
+        target.nameText = Utils.findRequiredViewAsType(source, R.id.nameText, "field 'nameText'", EditTextWithDel.class);
+        target.passText = Utils.findRequiredViewAsType(source, R.id.passText, "field 'passText'", EditTextWithDel.class);
+        view = Utils.findRequiredView(source, R.id.loginBtn, "method 'onViewClicked'");
         loginBtnView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.a(source, R.id.switchText, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.switchText, "method 'onViewClicked'");
         switchTextView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.a(source, R.id.visitorLogin, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.visitorLogin, "method 'onViewClicked'");
         visitorLoginView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.a(source, R.id.forgotPass, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.forgotPass, "method 'onViewClicked'");
         forgotPassView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -11,8 +11,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.govern.cadre.R;
 
@@ -35,8 +35,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         View view;
         // The phone view is both bound as a field and given a watcher, so it is looked up once and
         // then cast.
-        view = c_2.a(source, R.id.inputPhone, "field 'inputPhone' and method 'phoneInputWatcher'");
-        target.inputPhone = c_2.a(view, R.id.inputPhone, "field 'inputPhone'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.inputPhone, "field 'inputPhone' and method 'phoneInputWatcher'");
+        target.inputPhone = Utils.castView(view, R.id.inputPhone, "field 'inputPhone'", EditText.class);
         inputPhoneView = view;
         inputPhoneTextWatcher = new TextWatcher() {
             @Override
@@ -54,22 +54,22 @@ public class RegisterActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(inputPhoneTextWatcher);
-        target.inputCode = c_2.b(source, R.id.inputCode, "field 'inputCode'", EditText.class);
-        view = c_2.a(source, R.id.getCodeBtn, "field 'getCodeBtn' and method 'onViewClicked'");
-        target.getCodeBtn = c_2.a(view, R.id.getCodeBtn, "field 'getCodeBtn'", Button.class);
+        target.inputCode = Utils.findRequiredViewAsType(source, R.id.inputCode, "field 'inputCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.getCodeBtn, "field 'getCodeBtn' and method 'onViewClicked'");
+        target.getCodeBtn = Utils.castView(view, R.id.getCodeBtn, "field 'getCodeBtn'", Button.class);
         getCodeBtnView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.a(source, R.id.nextBtn, "field 'nextBtn' and method 'onViewClicked'");
-        target.nextBtn = c_2.a(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onViewClicked'");
+        target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
         nextBtnView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

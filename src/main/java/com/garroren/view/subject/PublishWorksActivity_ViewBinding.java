@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garroren.component.VRecyclerView;
 import com.govern.cadre.R;
@@ -30,29 +30,29 @@ public class PublishWorksActivity_ViewBinding implements Unbinder {
     public PublishWorksActivity_ViewBinding(final PublishWorksActivity target, View source) {
         this.target = target;
 
-        target.inputText = c_2.b(source, R.id.inputText, "field 'inputText'", EditText.class);
-        target.mList = c_2.b(source, R.id.photosView, "field 'mList'", VRecyclerView.class);
+        target.inputText = Utils.findRequiredViewAsType(source, R.id.inputText, "field 'inputText'", EditText.class);
+        target.mList = Utils.findRequiredViewAsType(source, R.id.photosView, "field 'mList'", VRecyclerView.class);
 
         // The view is fetched once, then cast to the field type. It is reused both as the field
         // and as the click source, so the listener can be removed on unbind.
-        View videoLayoutClick = c_2.a(source, R.id.videoLayout, "field 'videoLayout' and method 'onVideoViewClicked'");
-        target.videoLayout = c_2.a(videoLayoutClick, R.id.videoLayout, "field 'videoLayout'", RelativeLayout.class);
+        View videoLayoutClick = Utils.findRequiredView(source, R.id.videoLayout, "field 'videoLayout' and method 'onVideoViewClicked'");
+        target.videoLayout = Utils.castView(videoLayoutClick, R.id.videoLayout, "field 'videoLayout'", RelativeLayout.class);
         videoLayoutView = videoLayoutClick;
-        videoLayoutClick.setOnClickListener(new b() {
+        videoLayoutClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onVideoViewClicked();
             }
         });
 
-        target.thumb = c_2.b(source, R.id.thumb, "field 'thumb'", ImageView.class);
+        target.thumb = Utils.findRequiredViewAsType(source, R.id.thumb, "field 'thumb'", ImageView.class);
 
-        View addSuggestionClick = c_2.a(source, R.id.addSuggestion, "field 'addSuggestion' and method 'onViewClicked'");
-        target.addSuggestion = c_2.a(addSuggestionClick, R.id.addSuggestion, "field 'addSuggestion'", Button.class);
+        View addSuggestionClick = Utils.findRequiredView(source, R.id.addSuggestion, "field 'addSuggestion' and method 'onViewClicked'");
+        target.addSuggestion = Utils.castView(addSuggestionClick, R.id.addSuggestion, "field 'addSuggestion'", Button.class);
         addSuggestionView = addSuggestionClick;
-        addSuggestionClick.setOnClickListener(new b() {
+        addSuggestionClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.govern.cadre.R;
@@ -21,7 +21,7 @@ public class AvatarInfoActivity_ViewBinding implements Unbinder {
   public AvatarInfoActivity_ViewBinding(AvatarInfoActivity target, View source) {
     this.target = target;
 
-    target.userAvatar = c_2.b(source, R.id.userAvatar, "field 'userAvatar'", PhotoView.class);
+    target.userAvatar = Utils.findRequiredViewAsType(source, R.id.userAvatar, "field 'userAvatar'", PhotoView.class);
   }
 
   @Override

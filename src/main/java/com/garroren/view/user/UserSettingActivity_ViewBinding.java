@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.govern.cadre.R;
 
@@ -39,66 +39,66 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mAvatar = c_2.b(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-    target.mName = c_2.b(source, R.id.name, "field 'mName'", TextView.class);
-    target.mPhone = c_2.b(source, R.id.phone, "field 'mPhone'", TextView.class);
-    target.companyName = c_2.b(source, R.id.companyName, "field 'companyName'", TextView.class);
-    target.branchName = c_2.b(source, R.id.branchName, "field 'branchName'", TextView.class);
-    target.mId = c_2.b(source, R.id.userid, "field 'mId'", TextView.class);
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+    target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
+    target.companyName = Utils.findRequiredViewAsType(source, R.id.companyName, "field 'companyName'", TextView.class);
+    target.branchName = Utils.findRequiredViewAsType(source, R.id.branchName, "field 'branchName'", TextView.class);
+    target.mId = Utils.findRequiredViewAsType(source, R.id.userid, "field 'mId'", TextView.class);
     // The view is looked up as a plain View for the click listener first, then cast for the field.
     // Both steps name the field and method, so an error shows which binding failed.
-    view = c_2.a(source, R.id.avatarLayout, "field 'avatarLayout' and method 'onViewClicked'");
-    target.avatarLayout = c_2.a(view, R.id.avatarLayout, "field 'avatarLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.avatarLayout, "field 'avatarLayout' and method 'onViewClicked'");
+    target.avatarLayout = Utils.castView(view, R.id.avatarLayout, "field 'avatarLayout'", LinearLayout.class);
     avatarLayoutView = view;
     // All rows share one handler, which tells them apart by view id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.nameLayout, "field 'nameLayout' and method 'onViewClicked'");
-    target.nameLayout = c_2.a(view, R.id.nameLayout, "field 'nameLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nameLayout, "field 'nameLayout' and method 'onViewClicked'");
+    target.nameLayout = Utils.castView(view, R.id.nameLayout, "field 'nameLayout'", LinearLayout.class);
     nameLayoutView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.phoneLayout, "field 'phoneLayout' and method 'onViewClicked'");
-    target.phoneLayout = c_2.a(view, R.id.phoneLayout, "field 'phoneLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.phoneLayout, "field 'phoneLayout' and method 'onViewClicked'");
+    target.phoneLayout = Utils.castView(view, R.id.phoneLayout, "field 'phoneLayout'", LinearLayout.class);
     phoneLayoutView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.accountLayout, "field 'accountLayout' and method 'onViewClicked'");
-    target.accountLayout = c_2.a(view, R.id.accountLayout, "field 'accountLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.accountLayout, "field 'accountLayout' and method 'onViewClicked'");
+    target.accountLayout = Utils.castView(view, R.id.accountLayout, "field 'accountLayout'", LinearLayout.class);
     accountLayoutView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.modifyLayout, "field 'modifyLayout' and method 'onViewClicked'");
-    target.modifyLayout = c_2.a(view, R.id.modifyLayout, "field 'modifyLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.modifyLayout, "field 'modifyLayout' and method 'onViewClicked'");
+    target.modifyLayout = Utils.castView(view, R.id.modifyLayout, "field 'modifyLayout'", LinearLayout.class);
     modifyLayoutView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.btnExit, "field 'btnExit' and method 'onViewClicked'");
-    target.btnExit = c_2.a(view, R.id.btnExit, "field 'btnExit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnExit, "field 'btnExit' and method 'onViewClicked'");
+    target.btnExit = Utils.castView(view, R.id.btnExit, "field 'btnExit'", Button.class);
     btnExitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

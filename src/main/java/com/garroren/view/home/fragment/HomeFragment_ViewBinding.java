@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.govern.cadre.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,10 +24,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
 	public HomeFragment_ViewBinding(HomeFragment target, View source) {
 		this.target = target;
 
-		target.mRefreshLayout = c_2.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-		target.mBanner = c_2.b(source, R.id.banner, "field 'mBanner'", Banner.class);
-		target.mTextBanner = c_2.b(source, R.id.text_banner, "field 'mTextBanner'", TextBannerView.class);
-		target.mGrid = c_2.b(source, R.id.grid, "field 'mGrid'", GridView.class);
+		target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+		target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+		target.mTextBanner = Utils.findRequiredViewAsType(source, R.id.text_banner, "field 'mTextBanner'", TextBannerView.class);
+		target.mGrid = Utils.findRequiredViewAsType(source, R.id.grid, "field 'mGrid'", GridView.class);
 	}
 
 	@Override
