@@ -4,12 +4,13 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.garroren.component.GlideImageEngine;
 import com.garroren.model.TUser;
 import com.garroren.model.entity.ModelUserInfo;
@@ -66,11 +67,11 @@ public class AvatarInfoActivity extends BaseActivity {
         toolbar.inflateMenu(R.menu.menu_avatar_info);
         // A default avatar is used as the placeholder and also as the error image, so a missing or
         // failed head image still shows something.
-        j_2 builder = c_2.a(this)
-                .a(userInfo.getHeadImg())
-                .b(R.mipmap.icon_default_avatar)
-                .a(R.mipmap.icon_default_avatar);
-        builder.a(userAvatar);
+        RequestBuilder<Drawable> builder = Glide.with((Activity) this)
+                .load(userInfo.getHeadImg())
+                .placeholder(R.mipmap.icon_default_avatar)
+                .error(R.mipmap.icon_default_avatar);
+        builder.into(userAvatar);
 
         // Returning true marks every menu item as handled, including items other than action_more.
         toolbar.setOnMenuItemClickListener(item -> {
@@ -124,11 +125,11 @@ public class AvatarInfoActivity extends BaseActivity {
     private void showAvatar(String imagePath) {
         // Upload uses the stored local path after the preview is drawn, so it must be set first.
         this.avatarUrl = imagePath;
-        j_2 builder = c_2.a(this)
-                .a(this.avatarUrl)
-                .b(R.mipmap.icon_default_avatar)
-                .a(R.mipmap.icon_default_avatar);
-        builder.a(userAvatar);
+        RequestBuilder<Drawable> builder = Glide.with((Activity) this)
+                .load(this.avatarUrl)
+                .placeholder(R.mipmap.icon_default_avatar)
+                .error(R.mipmap.icon_default_avatar);
+        builder.into(userAvatar);
         // 获取上传头像配置文件
         fetchUploadToken();
     }

@@ -1,8 +1,10 @@
 package com.garroren.view.user;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -13,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.garroren.component.AvatarTransformation;
 import com.garroren.model.TUser;
 import com.garroren.model.entity.ModelUserInfo;
@@ -73,12 +75,12 @@ public class UserSettingActivity extends BaseActivity {
         if (userInfo != null) {
             // AvatarTransformation reshapes the image. The default avatar covers both the loading
             // state and any load failure.
-            j_2 builder = c_2.a(this)
-                    .a(userInfo.getHeadImg())
-                    .a(new AvatarTransformation())
-                    .b(R.mipmap.icon_default_avatar)
-                    .a(R.mipmap.icon_default_avatar);
-            builder.a(mAvatar);
+            RequestBuilder<Drawable> builder = Glide.with((Activity) this)
+                    .load(userInfo.getHeadImg())
+                    .transform(new AvatarTransformation())
+                    .placeholder(R.mipmap.icon_default_avatar)
+                    .error(R.mipmap.icon_default_avatar);
+            builder.into(mAvatar);
             mName.setText(userInfo.getRealName());
             mPhone.setText(userInfo.getMobile());
             companyName.setText(userInfo.getCompanyName());

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.govern.cadre.R;
@@ -33,9 +32,9 @@ public class NewFriendListAdapter extends BaseQuickAdapter<TIMFriendPendencyItem
         // never left blank for a pending request.
         helper.setText(R.id.name, TextUtils.isEmpty(item.getNickname()) ? item.getIdentifier() : item.getNickname());
         helper.setText(R.id.description, item.getAddWording());
-        ((j_2) ((j_2) c_2.a(helper.itemView).a(Integer.valueOf(R.drawable.ic_personal_member))
-                .b(R.mipmap.icon_default_avatar)).a(R.mipmap.icon_default_avatar))
-                .a((ImageView) helper.getView(R.id.avatar));
+        Glide.with(helper.itemView).load(Integer.valueOf(R.drawable.ic_personal_member))
+                .placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar)
+                .into((ImageView) helper.getView(R.id.avatar));
         Button agreeButton = helper.getView(R.id.agree);
 
         // The click is registered on every bind, before the type check, so the agree button still
