@@ -234,7 +234,7 @@ public class AudioFrequencyActivity extends BaseActivity {
             Glide.with(this)
                     .load(currentDrama.getCoverPhoto())
                     .thumbnail(Glide.with(this).load(ImageUrlUtils.getThumbUrl(currentDrama.getCoverPhoto())))
-                    .apply(BlurOptions.bitmapTransform(new h.a.a.a.b(13, 10)))
+                    .apply(BlurOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(13, 10)))
                     .into(bgView);
             setupPlayer(currentDrama.getDownloadLink());
         }

@@ -276,7 +276,7 @@ public class OnLineRadioActivity extends BaseActivity {
                     .load(video.getCoverPhoto())
                     .thumbnail(Glide.with(this).load(ImageUrlUtils.getThumbUrl(currentVideo.getCoverPhoto())))
                     // 模糊过滤器
-                    .apply(BlurOptions.bitmapTransform(new h.a.a.a.b(13, 10)))
+                    .apply(BlurOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(13, 10)))
                     // 将处理后的图片 放置 背景图片
                     .into(bgView);
             // 播放视频
