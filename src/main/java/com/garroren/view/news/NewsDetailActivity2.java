@@ -421,7 +421,7 @@ public class NewsDetailActivity2 extends BaseActivity {
             }
 
             String content = ContentUtils.stripHtml(newsDetail.getContent());
-            timber.log.Timber.tag("read content: " + content.trim());
+            timber.log.Timber.d("read content: " + content.trim());
             readList.clear();
             // Plain text is cut into chunks of at most 200 characters and spoken one after another
             // through the progress listener.

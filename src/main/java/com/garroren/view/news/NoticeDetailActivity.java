@@ -149,7 +149,7 @@ public class NoticeDetailActivity extends BaseActivity {
     } else {
       String content = detail.getContent();
       content = ContentUtils.stripHtml(content);
-      timber.log.Timber.tag("read content: "+ content.trim());
+      timber.log.Timber.d("read content: "+ content.trim());
       
       readChunks.clear();
       // HTML is stripped first so that tags do not count toward the 200-character chunk size.

@@ -412,7 +412,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
 
             for (int i = 0; i < mediaList.size(); i++) {
                 ModelMediaFile file = mediaList.get(i);
-                Timber.tag("w:" + file.getWidth() + ",  h:" + file.getHeight());
+                Timber.d("w:" + file.getWidth() + ",  h:" + file.getHeight());
                 // Only compressed paths are uploaded. An image without a compress path is skipped
                 // silently, and if every image is skipped the work is published with text only.
                 if (file.getId() != -1 && StringUtils.isNotEmpty(file.getCompressPath())) {
@@ -442,7 +442,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
         }).b(f.a.w.a.b()).a(f.a.o.b.a.a()).a(bindToLifecycle()).a(new l_2<String>() {
             @Override
             public void a(String bitmap) {
-                Timber.tag("compressorVideo onNext bitmap: " + bitmap);
+                Timber.d("compressorVideo onNext bitmap: " + bitmap);
                 File file = new File(bitmap);
                 // A path that does not point to an existing file is treated as a compression
                 // failure.
@@ -469,7 +469,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
                 showLoading(false);
                 addSuggestion.setText("发布");
                 showToast("压缩失败，请重试：" + e.getMessage());
-                Timber.tag("startTimingInfo onError e: " + e.getMessage());
+                Timber.d("startTimingInfo onError e: " + e.getMessage());
             }
 
         });
