@@ -137,7 +137,7 @@ public class u {
         private String baseUrl;
         private Gson gson = new Gson();
         private boolean validateEagerly;
-        private j.z client;
+        private OkHttpClient client;
 
         /** baseUrl */
         public b a(String baseUrl) {
@@ -163,7 +163,7 @@ public class u {
         }
 
         /** client */
-        public b a(j.z client) {
+        public b a(OkHttpClient client) {
             this.client = client;
             return this;
         }
@@ -171,7 +171,7 @@ public class u {
         /** build */
         public u a() {
             if (baseUrl == null) throw new IllegalStateException("Base URL required.");
-            return new u(HttpUrl.get(baseUrl), client != null ? client.real() : new OkHttpClient(), gson, validateEagerly);
+            return new u(HttpUrl.get(baseUrl), client != null ? client : new OkHttpClient(), gson, validateEagerly);
         }
     }
 }

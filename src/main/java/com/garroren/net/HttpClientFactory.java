@@ -5,8 +5,9 @@ import com.garroren.net.interceptor.HttpLogger;
 import com.garroren.net.interceptor.ParamsInterceptor;
 import com.garroren.util.ImageUrlUtils;
 
-import j.c_2;
-import j.z;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.File;
 import java.net.Proxy;
@@ -14,35 +15,35 @@ import java.util.concurrent.TimeUnit;
 
 public class HttpClientFactory {
 
-    public static z createClient() {
+    public static OkHttpClient createClient() {
 
         // The HTTP cache lives in a "cache" folder under the app cache directory, capped at 100
         // MiB (104857600 bytes).
         File cacheFile = new File(ImageUrlUtils.getApplication().getCacheDir(), "cache");
-        c_2 cache = new c_2(cacheFile, 1024 * 1024 * 100); //100Mb
+        Cache cache = new Cache(cacheFile, 1024 * 1024 * 100); //100Mb
 
 
-        z.a builder = new z.a();
-        builder.a(new AuthInterceptor());
-        builder.a(new ParamsInterceptor());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new AuthInterceptor());
+        builder.addInterceptor(new ParamsInterceptor());
 
         //添加拦截事件日志
-        j.i0.a interceptor = new j.i0.a(new HttpLogger());
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLogger());
         // BODY level passes full request and response bodies to HttpLogger.
-        interceptor.a(j.i0.a.a_2.BODY);
-        builder.a(interceptor);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(interceptor);
 
 
-        builder.a(30, TimeUnit.SECONDS);
-        builder.c(30, TimeUnit.SECONDS);
-        builder.b(30, TimeUnit.SECONDS);
-        builder.a(cache);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.cache(cache);
         // 不使用代理
-        builder.a(Proxy.NO_PROXY);
-        builder.c(true);
+        builder.proxy(Proxy.NO_PROXY);
+        builder.retryOnConnectionFailure(true);
 
         // Every call builds a new client with its own interceptors and cache handle.
-        return builder.a();
+        return builder.build();
     }
 
 }

@@ -4,7 +4,7 @@ import com.garroren.config.ApiConstants;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import j.z;
+import okhttp3.OkHttpClient;
 
 import m.u;
 import m.z.a.h_2;
@@ -12,7 +12,7 @@ import m.z.a.h_2;
 public class RetrofitProvider {
 
     private static u retrofit;
-    private static z client;
+    private static OkHttpClient client;
 
     public static u getRetrofit() {
         // The client is created once and reused; a new Gson is still built on every call, but it

@@ -2,14 +2,15 @@ package com.garroren.net.interceptor;
 
 import com.garroren.model.TUser;
 
-import j.b0;
-import j.d0;
-import j.v;
-import j.w;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.util.UUID;
 
-public class AuthInterceptor implements w {
+public class AuthInterceptor implements Interceptor {
 
     /**
      * Read once per interceptor instance, falling back to "Dalvik/unknown" when the property is
@@ -18,41 +19,41 @@ public class AuthInterceptor implements w {
     private final String userAgent = System.getProperty("http.agent", "Dalvik/unknown");
 
     @Override
-    public d0 intercept(w.a chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // The token is read on every request, so a new login takes effect without rebuilding the
         // client.
         String token = TUser.getInstance().getToken();
         String randomId = UUID.randomUUID().toString();
 
         // 在URL上追加uuid参数
-        v oldUrl = chain.a().h();
+        HttpUrl oldUrl = chain.request().url();
         // A fresh UUID per request is appended as the "uuid" query parameter.
-        v newUrl = oldUrl.i()
-                .b("uuid", randomId)
-                .a();
+        HttpUrl newUrl = oldUrl.newBuilder()
+                .addQueryParameter("uuid", randomId)
+                .build();
 
-        b0 originRequest = chain.a();
-        b0.a builder = originRequest.g();
-        builder.a(newUrl);
+        Request originRequest = chain.request();
+        Request.Builder builder = originRequest.newBuilder();
+        builder.url(newUrl);
 
 
 
-        // a(...) on the request builder adds headers, so headers already on the request are not
+        // addHeader(...) on the request builder adds headers, so headers already on the request are not
         // removed.
         builder
-                .a("Content-Type", "application/json ")
+                .addHeader("Content-Type", "application/json ")
 
-                .a("Authorization", "Bearer " + token)
-                .a("appType", "1")
-                .a("versionCode", String.valueOf(151))
-                .a("versionName", "1.5.1")
-                .a("os", "2")
-                .a("User-Agent", userAgent)
-                .a("Connection", "close");
+                .addHeader("Authorization", "Bearer " + token)
+                .addHeader("appType", "1")
+                .addHeader("versionCode", String.valueOf(151))
+                .addHeader("versionName", "1.5.1")
+                .addHeader("os", "2")
+                .addHeader("User-Agent", userAgent)
+                .addHeader("Connection", "close");
 
 
-        b0 newRequest = builder.a();
+        Request newRequest = builder.build();
 
-        return chain.a(newRequest);
+        return chain.proceed(newRequest);
     }
 }

@@ -1,8 +1,8 @@
 package com.garroren.net.interceptor;
 
-public class HttpLogger implements j.i0.a.b {
+public class HttpLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
     @Override
-    public void a(String message) {
+    public void log(String message) {
         // Each line is logged twice: once under the "OkHttp" tag and once through the JSON or
         // plain branch below.
         timber.log.Timber.tag("OkHttp").d(message);

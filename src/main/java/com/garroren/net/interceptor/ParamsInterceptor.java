@@ -2,61 +2,62 @@ package com.garroren.net.interceptor;
 
 import android.util.ArrayMap;
 
-import j.b0;
-import j.d0;
-import j.s;
-import j.v;
-import j.w;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.util.Map;
 
-public class ParamsInterceptor implements w {
+public class ParamsInterceptor implements Interceptor {
 
    private ArrayMap<String, String> params;
 
    /**
     * 添加通用的请求参数
     */
-   private b0 addCommonParams(b0 request, Map<String, String> params) {
-      b0.a builder;
+   private Request addCommonParams(Request request, Map<String, String> params) {
+      Request.Builder builder;
       // For GET, the common params become query parameters; the existing URL is kept.
-      if ("GET".equalsIgnoreCase(request.f())) {
-         v originalHttpUrl = request.h();
-         v.a urlBuilder = originalHttpUrl.i();
+      if ("GET".equalsIgnoreCase(request.method())) {
+         HttpUrl originalHttpUrl = request.url();
+         HttpUrl.Builder urlBuilder = originalHttpUrl.newBuilder();
          for(String key : params.keySet()) {
-            urlBuilder.b(key, params.get(key));
+            urlBuilder.addQueryParameter(key, params.get(key));
          }
-         builder = request.g().a(urlBuilder.a());
-         return builder.a();
-      } else if(request.a() instanceof s) {
+         builder = request.newBuilder().url(urlBuilder.build());
+         return builder.build();
+      } else if(request.body() instanceof FormBody) {
          //json数据暂时不做处理
-         s.a bodyBuilder = new s.a();
+         FormBody.Builder bodyBuilder = new FormBody.Builder();
          for(String key : params.keySet()) {
-            bodyBuilder.a(key, params.get(key));
+            bodyBuilder.add(key, params.get(key));
          }
 
-         s formBody = ((s)request.a());
-         int size = formBody.a();
+         FormBody formBody = ((FormBody)request.body());
+         int size = formBody.size();
          for(int i = 0; i < size; i++) {
-            bodyBuilder.a(formBody.c(i), formBody.d(i));
+            bodyBuilder.add(formBody.name(i), formBody.value(i));
          }
 
-         builder = request.g().b(bodyBuilder.a());
-         return builder.a();
+         builder = request.newBuilder().post(bodyBuilder.build());
+         return builder.build();
       } else {
          // Other bodies, such as JSON, pass through unchanged.
-         builder = request.g();
-         return builder.a();
+         builder = request.newBuilder();
+         return builder.build();
       }
    }
 
    @Override
-   public d0 intercept(w.a chain) {
-      b0 request = chain.a();
+   public Response intercept(Interceptor.Chain chain) throws IOException {
+      Request request = chain.request();
       // params is never assigned here, so it stays null and requests pass through untouched.
       if (params != null) {
          request = addCommonParams(request, params);
       }
-      return chain.a(request);
+      return chain.proceed(request);
    }
 }

@@ -3,7 +3,7 @@ package com.garroren.net.manager;
 import com.garroren.net.interceptor.AuthInterceptor;
 import com.garroren.net.interceptor.ParamsInterceptor;
 
-import j.z;
+import okhttp3.OkHttpClient;
 
 import java.util.HashMap;
 import java.util.concurrent.Executors;
@@ -52,17 +52,17 @@ public class HttpManager {
     private void initClient() {
         // Auth headers are added before the common parameters, so both interceptors act on every
         // request.
-        z.a builder = new z.a();
-        builder.a(new AuthInterceptor());
-        builder.a(new ParamsInterceptor());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new AuthInterceptor());
+        builder.addInterceptor(new ParamsInterceptor());
 
 
         // The three timeouts are each set to 1000 seconds.
-        builder.a(1000, TimeUnit.SECONDS);
-        builder.b(1000, TimeUnit.SECONDS);		//       超时时间
-        builder.c(1000, TimeUnit.SECONDS);
+        builder.connectTimeout(1000, TimeUnit.SECONDS);
+        builder.readTimeout(1000, TimeUnit.SECONDS);		//       超时时间
+        builder.writeTimeout(1000, TimeUnit.SECONDS);
 
-        builder.a();
+        builder.build();
     }
 
 
