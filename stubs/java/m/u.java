@@ -1,5 +1,5 @@
 // Stand-in for Retrofit 2's shrunk Retrofit (retrofit2.Retrofit): reads the m.b0 annotations itself, sends each call
-// through the given OkHttp client, parses the reply with Gson into the method's generic type and returns it as f.a.g_2.
+// through the given OkHttp client, parses the reply with Gson into the method's generic type and returns it as an Observable.
 package m;
 
 import com.google.gson.Gson;
@@ -13,7 +13,6 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import f.a.g_2;
 import io.reactivex.Observable;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -65,7 +64,7 @@ public class u {
         throw new IllegalArgumentException("HTTP method annotation is required for " + method);
     }
 
-    private g_2<Object> call(Method method, Object[] args) {
+    private Observable<Object> call(Method method, Object[] args) {
         String[] verb = verb(method);
         String path = verb[1];
         Object body = null;
@@ -98,7 +97,7 @@ public class u {
         }
         Request request = new Request.Builder().url(url.build()).method(verb[0], requestBody).build();
         Type type = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
-        return new g_2<>(Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             Call call = client.newCall(request);
             emitter.setCancellable(call::cancel);
             try (Response response = call.execute()) {
@@ -116,7 +115,7 @@ public class u {
             } catch (Exception e) {
                 emitter.tryOnError(e);
             }
-        }));
+        });
     }
 
     private static String encodePathSegment(String value) {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cadre.server.CadreServer;
-import f.a.l_2;
+import io.reactivex.Observer;
 
 /**
  * The start command (see README): starts the stand-in backend, points the app at it, launches the
@@ -64,13 +64,13 @@ public class RunApp {
     private static void signIn(String account, String password) throws InterruptedException {
         final Result<?>[] answer = new Result<?>[1];
         UserRepository.getInstance().loginByAccount(account, PasswordEncoder.encode(password))
-                .a(new l_2<Result<RespToken>>() {
+                .subscribe(new Observer<Result<RespToken>>() {
                     @Override
-                    public void b(f.a.p.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void a(Result<RespToken> result) {
+                    public void onNext(Result<RespToken> result) {
                         if (result.isSuccess()) {
                             TUser.getInstance().updateToken(result.data.token);
                             TUser.getInstance().updateUser(result.data.userInfo);

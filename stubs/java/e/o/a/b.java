@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import f.a.g_2;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -22,8 +21,8 @@ public class b {
     }
 
     /** request(String...) */
-    public g_2<Boolean> b(String... permissions) {
-        return new g_2<>(Observable.defer(() -> {
+    public Observable<Boolean> b(String... permissions) {
+        return Observable.defer(() -> {
             boolean granted = true;
             for (String permission : permissions) {
                 granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
@@ -41,7 +40,7 @@ public class b {
             fragment.result = result;
             fragment.requestPermissions(permissions, 42);
             return result.take(1);
-        }));
+        });
     }
 
     /** Headless fragment that receives the permission answer. */

@@ -1,4 +1,4 @@
-// Stand-in for adapter-rxjava2's shrunk RxJava2CallAdapterFactory (retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory): m.u returns calls as f.a.g_2.
+// Stand-in for adapter-rxjava2's shrunk RxJava2CallAdapterFactory (retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory): m.u returns calls as Observables.
 package m.z.a;
 
 public final class h_2 {

@@ -6,7 +6,7 @@ import com.garroren.model.entity.ModelUserInfo;
 import com.garroren.model.resp.RespToken;
 import com.garroren.model.resp.Result;
 
-import f.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +19,7 @@ import m.b0.p;
 import m.b0.r;
 
 /**
- * Account and contact endpoints. Like the content interface, each call returns a g_2 around
+ * Account and contact endpoints. Like the content interface, each call returns an Observable around
  * Result.
  */
 public interface UserApi {
@@ -29,54 +29,54 @@ public interface UserApi {
      * requests.
      */
     @l_2("OAuth/login")
-    g_2<Result<RespToken>> login(@a Map<String, Object> map);
+    Observable<Result<RespToken>> login(@a Map<String, Object> map);
 
     @l_2("user/register")
-    g_2<Result<ModelUserInfo>> register(@a Map<String, Object> map);
+    Observable<Result<ModelUserInfo>> register(@a Map<String, Object> map);
 
     @l_2("User/pwd/retrieve")
-    g_2<Result<Object>> retrievePassword(@a Map<String, Object> map);
+    Observable<Result<Object>> retrievePassword(@a Map<String, Object> map);
 
     /**
      * Both the head upload and the oss key call return a plain String payload in Result.
      */
     @l_2("User/modify/head")
-    g_2<Result<String>> modifyHead(@a Map<String, Object> map);
+    Observable<Result<String>> modifyHead(@a Map<String, Object> map);
 
     @l_2("User/modify/mobile")
-    g_2<Result<Object>> modifyMobile(@a Map<String, Object> map);
+    Observable<Result<Object>> modifyMobile(@a Map<String, Object> map);
 
     /**
      * Password change and linkman update use m_2 instead of l_2. Changing the annotation changes
      * the request type sent.
      */
     @m_2("User/pwd/modify")
-    g_2<Result<Object>> modifyPassword(@a Map<String, Object> map);
+    Observable<Result<Object>> modifyPassword(@a Map<String, Object> map);
 
     @e_2("System/sms/send")
-    g_2<Result<Object>> sendSms(@r Map<String, Object> map);
+    Observable<Result<Object>> sendSms(@r Map<String, Object> map);
 
     @e_2("OAuth/user_info")
-    g_2<Result<ModelUserInfo>> getUserInfo(@r Map<String, Object> map);
+    Observable<Result<ModelUserInfo>> getUserInfo(@r Map<String, Object> map);
 
     @l_2("User/linkman")
-    g_2<Result<Object>> addLinkman(@a Map<String, Object> map);
+    Observable<Result<Object>> addLinkman(@a Map<String, Object> map);
 
     @e_2("User/linkman/list")
-    g_2<Result<List<ModelLinkMan>>> getLinkmanList(@r Map<String, Object> map);
+    Observable<Result<List<ModelLinkMan>>> getLinkmanList(@r Map<String, Object> map);
 
     /**
      * Deletion carries only the id in the path, and no map is accepted here.
      */
     @m.b0.b("User/linkman/{id}")
-    g_2<Result<Object>> deleteLinkman(@p("id") String id);
+    Observable<Result<Object>> deleteLinkman(@p("id") String id);
 
     @m_2("User/linkman/{id}")
-    g_2<Result<Object>> updateLinkman(@p("id") String id, @a Map<String, Object> map);
+    Observable<Result<Object>> updateLinkman(@p("id") String id, @a Map<String, Object> map);
 
     @e_2("User/head_osskey")
-    g_2<Result<String>> getHeadOssKey(@r Map<String, Object> map);
+    Observable<Result<String>> getHeadOssKey(@r Map<String, Object> map);
 
     @l_2("Cadre/friend/tel_book")
-    g_2<Result<List<ModelCadre>>> getTelBook(@a Map<String, Object> map);
+    Observable<Result<List<ModelCadre>>> getTelBook(@a Map<String, Object> map);
 }

@@ -159,7 +159,7 @@ public class ReadActivity extends BaseActivity implements RealPageView.OnPageLis
     @Override
     protected void initData() {
         showState("加载中…");
-        CadreApiRepository.getInstance().getBookUnitPage(bookId, 1, 9999).a(bindToLifecycle()).a(new ResultObserver<RespList<ModelBookUnit>>() {
+        CadreApiRepository.getInstance().getBookUnitPage(bookId, 1, 9999).compose(bindToLifecycle()).subscribe(new ResultObserver<RespList<ModelBookUnit>>() {
             @Override
             public void onFailure(@NonNull int code, String msg, RespList<ModelBookUnit> data) {
                 if (code == 1 && data != null && StringUtils.isNotEmptyList(data.getData())) {
@@ -192,7 +192,7 @@ public class ReadActivity extends BaseActivity implements RealPageView.OnPageLis
         mNovelTitleTv.setText(unit.getTitle());
         mNovelProcessSb.setProgress(index);
         showState("加载中…");
-        CadreApiRepository.getInstance().getBookUnit(bookId, unit.getIndex()).a(bindToLifecycle()).a(new ResultObserver<ModelBookUnit>() {
+        CadreApiRepository.getInstance().getBookUnit(bookId, unit.getIndex()).compose(bindToLifecycle()).subscribe(new ResultObserver<ModelBookUnit>() {
             @Override
             public void onFailure(@NonNull int code, String msg, ModelBookUnit data) {
                 if (code == 1 && data != null) {
@@ -337,7 +337,7 @@ public class ReadActivity extends BaseActivity implements RealPageView.OnPageLis
         super.onPause();
         if (chapterIndex < chapters.size()) {
             CadreApiRepository.getInstance().saveReadProgress(bookId, chapters.get(chapterIndex).getIndex(), mPageView.getPage())
-                    .a(new ResultObserver<Object>() {
+                    .subscribe(new ResultObserver<Object>() {
                         @Override
                         public void onFailure(@NonNull int code, String msg, Object data) {
                         }

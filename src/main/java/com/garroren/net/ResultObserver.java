@@ -9,7 +9,7 @@ import com.garroren.model.resp.Result;
 import com.garroren.security.LoginRedirect;
 import com.garroren.util.ImageUrlUtils;
 
-import f.a.l_2;
+import io.reactivex.Observer;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -17,12 +17,12 @@ import java.net.UnknownHostException;
 
 import m.j_2;
 
-public abstract class ResultObserver<T> implements l_2<Result<T>> {
-    private f.a.p.b disposable;
+public abstract class ResultObserver<T> implements Observer<Result<T>> {
+    private io.reactivex.disposables.Disposable disposable;
     public boolean finished;
 
     @Override
-    public void b(f.a.p.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // The subscription handle is kept so that onComplete and onError can dispose it.
         disposable = d;
     }
@@ -54,7 +54,7 @@ public abstract class ResultObserver<T> implements l_2<Result<T>> {
      * @param t Result<T>的实例
      */
     @Override
-    public void a(Result<T> t) {
+    public void onNext(Result<T> t) {
         // A null result is handled as code 0 with an "invalid response" message.
         if (t != null) {
             if (t.isSuccess()) {
@@ -88,9 +88,9 @@ public abstract class ResultObserver<T> implements l_2<Result<T>> {
 
     @Override
     public void onComplete() {
-        // disposable is set in b(), so completing before subscription would throw a
+        // disposable is set in onSubscribe(), so completing before subscription would throw a
         // NullPointerException.
-        disposable.a();
+        disposable.dispose();
     }
 
     /**
@@ -118,6 +118,6 @@ public abstract class ResultObserver<T> implements l_2<Result<T>> {
             handleError(t instanceof j_2 ? ((j_2) t).a() : 0, t.getMessage(), null);
         }
         // Dispose after error handling so callbacks run while still subscribed.
-        disposable.a();
+        disposable.dispose();
     }
 }

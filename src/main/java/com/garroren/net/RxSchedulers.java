@@ -1,17 +1,17 @@
 package com.garroren.net;
 
-import f.a.k_2;
-import f.a.o.b.a;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 封装一个线程转换器。
  */
 
 public class RxSchedulers {
-    public static <T> k_2<T, T> applySchedulers() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
         // Work is subscribed on a background scheduler and results are observed on the scheduler
-        // from f.a.o.b.a.
-        return upstream -> upstream.b(f.a.w.a.b())
-                .a(a.a());
+        // from AndroidSchedulers.
+        return upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -67,7 +67,7 @@ import com.garroren.api.ContentApi;
 import com.garroren.net.RxSchedulers;
 import com.garroren.net.ServiceLocator;
 
-import f.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -107,13 +107,13 @@ public class CadreApiRepository {
     /**
      * 获取banner
      */
-    public g_2<Result<List<ModelBanner>>> getBanners() {
+    public Observable<Result<List<ModelBanner>>> getBanners() {
         // An empty map is still passed because the service method takes a parameter map even when
         // nothing needs to be sent.
         Map<String, Object> params = new HashMap<>();
         // Every returned request goes through the same applySchedulers call, so every method
         // shares one threading setup. Changing that call affects all of them.
-        return api.getNewsBanners(params).a(RxSchedulers.applySchedulers());
+        return api.getNewsBanners(params).compose(RxSchedulers.applySchedulers());
     }
 
 
@@ -124,7 +124,7 @@ public class CadreApiRepository {
      * @param pageSize   页大小
      * @param pageIndex  当前页码
      */
-    public g_2<Result<RespList<ModelNews>>> getNewsPage(int regionCode, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelNews>>> getNewsPage(int regionCode, int pageIndex, int pageSize) {
         // The regionCode here is an int, while the other page methods take String ids. The server
         // receives it as a number.
         Map<String, Object> params = new HashMap<>();
@@ -133,7 +133,7 @@ public class CadreApiRepository {
         // The order of the parameters is pageIndex before pageSize, but both are put by name, so
         // the map order has no effect. A HashMap keeps no insertion order in any case.
         params.put("pageIndex", pageIndex);
-        return api.getNewsPage(params).a(RxSchedulers.applySchedulers());
+        return api.getNewsPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -141,10 +141,10 @@ public class CadreApiRepository {
      *
      * @param id 新闻id
      */
-    public g_2<Result<ModelNews>> getNewsInfo(String id) {
+    public Observable<Result<ModelNews>> getNewsInfo(String id) {
         Map<String, Object> params = new HashMap<>();
         // The id travels as a separate argument, not in the map, so the map stays empty.
-        return api.getNews(id, params).a(RxSchedulers.applySchedulers());
+        return api.getNews(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -152,12 +152,12 @@ public class CadreApiRepository {
      *
      * @param companyId 公司id
      */
-    public g_2<Result<List<ModelContact>>> getContacts(String companyId) {
+    public Observable<Result<List<ModelContact>>> getContacts(String companyId) {
         Map<String, Object> params = new HashMap<>();
         // Only companyId is sent. A null companyId is put into the map as is.
         params.put("companyId", companyId);
         return api.getManagerList(params)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -167,14 +167,14 @@ public class CadreApiRepository {
      * @param pageSize   页大小
      * @param pageIndex  当前页码
      */
-    public g_2<Result<RespList<ModelService>>> getSrvicePage(String regionCode, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelService>>> getSrvicePage(String regionCode, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // The argument named regionCode is sent under "serviceThemeId". The map key, not the
         // parameter name, decides what the server filters on.
         params.put("serviceThemeId", regionCode);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getServicePage(params).a(RxSchedulers.applySchedulers());
+        return api.getServicePage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -182,17 +182,17 @@ public class CadreApiRepository {
      *
      * @param id 服务id
      */
-    public g_2<Result<ModelService>> getServiceInfo(String id) {
+    public Observable<Result<ModelService>> getServiceInfo(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getService(id, params).a(RxSchedulers.applySchedulers());
+        return api.getService(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取首页服务列表
      */
-    public g_2<Result<ModelServiceHomeList>> getServiceHome() {
+    public Observable<Result<ModelServiceHomeList>> getServiceHome() {
         Map<String, Object> params = new HashMap<>();
-        return api.getServiceHomeData(params).a(RxSchedulers.applySchedulers());
+        return api.getServiceHomeData(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -202,13 +202,13 @@ public class CadreApiRepository {
      * @param pageSize   页大小
      * @param pageIndex  当前页码
      */
-    public g_2<Result<RespList<ModelLearnData>>> getLearnDataPage(String regionCode, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelLearnData>>> getLearnDataPage(String regionCode, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // The argument named regionCode is sent as "themeId".
         params.put("themeId", regionCode);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getLearningDataPage(params).a(RxSchedulers.applySchedulers());
+        return api.getLearningDataPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -216,19 +216,19 @@ public class CadreApiRepository {
      *
      * @param id 资料id
      */
-    public g_2<Result<ModelLearnData>> getLearnDataInfo(String id) {
+    public Observable<Result<ModelLearnData>> getLearnDataInfo(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getLearningData(id, params).a(RxSchedulers.applySchedulers());
+        return api.getLearningData(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取首页学习资料列表
      */
-    public g_2<Result<List<ModelLearnHomeData>>> getLearnHomeList(String regionCode) {
+    public Observable<Result<List<ModelLearnHomeData>>> getLearnHomeList(String regionCode) {
         Map<String, Object> params = new HashMap<>();
         // The regionCode is passed as its own argument, not as a map entry, unlike the page
         // methods.
-        return api.getLearningHomeData(regionCode, params).a(RxSchedulers.applySchedulers());
+        return api.getLearningHomeData(regionCode, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -236,17 +236,17 @@ public class CadreApiRepository {
      *
      * @param id 党组织id
      */
-    public g_2<Result<ModelPartyInfo>> getPartyInfo(String id) {
+    public Observable<Result<ModelPartyInfo>> getPartyInfo(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getBranch(id, params).a(RxSchedulers.applySchedulers());
+        return api.getBranch(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取首页快捷按钮列表
      */
-    public g_2<Result<List<ModelQuickHomeData>>> getQuickHomeData() {
+    public Observable<Result<List<ModelQuickHomeData>>> getQuickHomeData() {
         Map<String, Object> params = new HashMap<>();
-        return api.getQuickThemeDetails(params).a(RxSchedulers.applySchedulers());
+        return api.getQuickThemeDetails(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -256,13 +256,13 @@ public class CadreApiRepository {
      * @param pageSize   页大小
      * @param pageIndex  当前页码
      */
-    public g_2<Result<RespList<ModelPartyAction>>> getBranchActivtyPage(String regionCode, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelPartyAction>>> getBranchActivtyPage(String regionCode, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // The argument named regionCode is sent as "branchId".
         params.put("branchId", regionCode);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getBranchActivityPage(params).a(RxSchedulers.applySchedulers());
+        return api.getBranchActivityPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -270,9 +270,9 @@ public class CadreApiRepository {
      *
      * @param id 党建风采id
      */
-    public g_2<Result<ModelPartyAction>> getPartyActionInfo(String id) {
+    public Observable<Result<ModelPartyAction>> getPartyActionInfo(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getPartyAction(id, params).a(RxSchedulers.applySchedulers());
+        return api.getPartyAction(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -282,13 +282,13 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex
      */
-    public g_2<Result<RespList<ModelNotice>>> getNoticePage(String regionCode, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelNotice>>> getNoticePage(String regionCode, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // The argument named regionCode is sent as "companyId".
         params.put("companyId", regionCode);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getNoticePage(params).a(RxSchedulers.applySchedulers());
+        return api.getNoticePage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -296,17 +296,17 @@ public class CadreApiRepository {
      *
      * @param id 通知公告id
      */
-    public g_2<Result<ModelNotice>> getNoticeDetail(String id) {
+    public Observable<Result<ModelNotice>> getNoticeDetail(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getNotice(id, params).a(RxSchedulers.applySchedulers());
+        return api.getNotice(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * This fetches the book theme list. The map is empty because no filters are sent.
      */
-    public g_2<Result<List<ModelBookTheme>>> getBookThemes() {
+    public Observable<Result<List<ModelBookTheme>>> getBookThemes() {
         Map<String, Object> params = new HashMap<>();
-        return api.getBookThemes(params).a(RxSchedulers.applySchedulers());
+        return api.getBookThemes(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -316,13 +316,13 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex
      */
-    public g_2<Result<RespList<ModelBook>>> getBookPage(String themeCode, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelBook>>> getBookPage(String themeCode, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // The argument named themeCode is sent as "bookTypeId".
         params.put("bookTypeId", themeCode);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getBookPage(params).a(RxSchedulers.applySchedulers());
+        return api.getBookPage(params).compose(RxSchedulers.applySchedulers());
     }
 
 
@@ -331,9 +331,9 @@ public class CadreApiRepository {
      *
      * @param id
      */
-    public g_2<Result<ModelBook>> getBook(String id) {
+    public Observable<Result<ModelBook>> getBook(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getBook(id, params).a(RxSchedulers.applySchedulers());
+        return api.getBook(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -341,20 +341,20 @@ public class CadreApiRepository {
      *
      * @param id
      */
-    public g_2<Result<ModelGlimpse>> getGlimpse(String id) {
+    public Observable<Result<ModelGlimpse>> getGlimpse(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getGlimpse(id, params).a(RxSchedulers.applySchedulers());
+        return api.getGlimpse(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * The catalogueId goes as an Integer in the map, while bookId stays a String.
      */
-    public g_2<Result<ModelBookUnit>> getBookUnit(String bookId, int catalogueId) {
+    public Observable<Result<ModelBookUnit>> getBookUnit(String bookId, int catalogueId) {
         Map<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         params.put("catalogueId", catalogueId);
         // This call takes only the map. The book and catalogue ids must both be present in it.
-        return api.getBookDetail(params).a(RxSchedulers.applySchedulers());
+        return api.getBookDetail(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -365,7 +365,7 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex
      */
-    public g_2<Result<RespList<ModelComment>>> getInfoCommentPage(String id, int infoType, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelComment>>> getInfoCommentPage(String id, int infoType, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("infoId", id);
         // A fixed status of 1 goes with every page request, so callers cannot ask for comments in
@@ -385,7 +385,7 @@ public class CadreApiRepository {
         // The "order" key holds a map, not a scalar. Any serializer used by the service must
         // handle nested maps.
         params.put("order", orderMap);
-        return api.getCommentPage(params).a(RxSchedulers.applySchedulers());
+        return api.getCommentPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -395,7 +395,7 @@ public class CadreApiRepository {
      * @param infoId  评论信息类型
      * @param content 评论内容
      */
-    public g_2<Result<Object>> postComment(String id, int infoId, String content) {
+    public Observable<Result<Object>> postComment(String id, int infoId, String content) {
         Map<String, Object> params = new HashMap<>();
         // The String id goes under "infoId", matching the key used when reading comments in the
         // comment page method.
@@ -404,7 +404,7 @@ public class CadreApiRepository {
         // under "infoId".
         params.put("commentInfoType", infoId);
         params.put("content", content);
-        return api.postComment(params).a(RxSchedulers.applySchedulers());
+        return api.postComment(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -412,12 +412,12 @@ public class CadreApiRepository {
      *
      * @param commentId 评论id
      */
-    public g_2<Result<Object>> removeComment(String commentId) {
+    public Observable<Result<Object>> removeComment(String commentId) {
         Map<String, Object> params = new HashMap<>();
         // The commentId goes in the map here, whereas removing a works comment passes its id as a
         // separate argument.
         params.put("commentId", commentId);
-        return api.deleteWorksReply(params).a(RxSchedulers.applySchedulers());
+        return api.deleteWorksReply(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -426,19 +426,19 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex
      */
-    public g_2<Result<RespList<ModelSuggestion>>> getSuggestionPage(int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelSuggestion>>> getSuggestionPage(int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getSuggestionPage(params).a(RxSchedulers.applySchedulers());
+        return api.getSuggestionPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取建议类型列表
      */
-    public g_2<Result<List<ModelSuggestionTheme>>> getSuggestionThemes() {
+    public Observable<Result<List<ModelSuggestionTheme>>> getSuggestionThemes() {
         Map<String, Object> params = new HashMap<>();
-        return api.getSuggestionThemes(params).a(RxSchedulers.applySchedulers());
+        return api.getSuggestionThemes(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -447,12 +447,12 @@ public class CadreApiRepository {
      * @param themeId 类型id
      * @param content 内容
      */
-    public g_2<Result<Object>> postSuggestion(String themeId, String content) {
+    public Observable<Result<Object>> postSuggestion(String themeId, String content) {
         Map<String, Object> params = new HashMap<>();
         // The theme id goes under "suggestionThemeId". Empty content is sent without any check.
         params.put("suggestionThemeId", themeId);
         params.put("content", content);
-        return api.submitSuggestion(params).a(RxSchedulers.applySchedulers());
+        return api.submitSuggestion(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -460,12 +460,12 @@ public class CadreApiRepository {
      *
      * @param bookId
      */
-    public g_2<Result<RespList<ModelBookUnit>>> getBookUnitPage(String bookId, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelBookUnit>>> getBookUnitPage(String bookId, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getBookCatalogue(params).a(RxSchedulers.applySchedulers());
+        return api.getBookCatalogue(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -473,9 +473,9 @@ public class CadreApiRepository {
      *
      * @param id 典型id
      */
-    public g_2<Result<ModelExample>> getExampleInfo(String id) {
+    public Observable<Result<ModelExample>> getExampleInfo(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getTypicalExample(id, params).a(RxSchedulers.applySchedulers());
+        return api.getTypicalExample(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -485,13 +485,13 @@ public class CadreApiRepository {
      * @param pageSize   页大小
      * @param pageIndex  当前页码
      */
-    public g_2<Result<RespList<ModelExample>>> getExamplePage(String regionCode, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelExample>>> getExamplePage(String regionCode, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // The argument named regionCode is sent as "typicalThemeId".
         params.put("typicalThemeId", regionCode);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getTypicalPage(params).a(RxSchedulers.applySchedulers());
+        return api.getTypicalPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -499,11 +499,11 @@ public class CadreApiRepository {
      *
      * @param companyId
      */
-    public g_2<Result<List<ModelExampleHomeData>>> getHomeExamplePage(String companyId) {
+    public Observable<Result<List<ModelExampleHomeData>>> getHomeExamplePage(String companyId) {
         Map<String, Object> params = new HashMap<>();
         // The companyId is the only key sent. There is no paging despite the method name.
         params.put("companyId", companyId);
-        return api.getTypicalHomeData(params).a(RxSchedulers.applySchedulers());
+        return api.getTypicalHomeData(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -513,14 +513,14 @@ public class CadreApiRepository {
      * @param pageSize  页大小
      * @param pageIndex 当前页码
      */
-    public g_2<Result<RespList<ModelNews>>> getNewsInfoPage(String companyId, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelNews>>> getNewsInfoPage(String companyId, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         // A fixed infoState of 1 is always sent. The companyId and paging come from the caller.
         params.put("infoState", 1);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getPartyNewsPage(params).a(RxSchedulers.applySchedulers());
+        return api.getPartyNewsPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -529,41 +529,41 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex
      */
-    public g_2<Result<RespList<ModelComment2>>> getCommentPage(int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelComment2>>> getCommentPage(int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getLatestWorksComments(params).a(RxSchedulers.applySchedulers());
+        return api.getLatestWorksComments(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取队伍列表
      */
-    public g_2<Result<RespList<ModelTeam>>> getTeamPage(String themeId, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelTeam>>> getTeamPage(String themeId, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("teamThemeId", themeId);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getTeamPage(params).a(RxSchedulers.applySchedulers());
+        return api.getTeamPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取队伍分组列表
      */
-    public g_2<Result<List<ModelTeamGroup>>> getTeamGroups() {
+    public Observable<Result<List<ModelTeamGroup>>> getTeamGroups() {
         Map<String, Object> params = new HashMap<>();
-        return api.getTeamThemes(params).a(RxSchedulers.applySchedulers());
+        return api.getTeamThemes(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取在线广播列表
      */
-    public g_2<Result<RespList<ModelOnlineVideo>>> getOnlineRadioPage(String themeId, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelOnlineVideo>>> getOnlineRadioPage(String themeId, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("themeId", themeId);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getOnlineRadioPage(params).a(RxSchedulers.applySchedulers());
+        return api.getOnlineRadioPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -571,9 +571,9 @@ public class CadreApiRepository {
      *
      * @param id
      */
-    public g_2<Result<ModelTeam>> getTeamInfo(String id) {
+    public Observable<Result<ModelTeam>> getTeamInfo(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getTeam(id, params).a(RxSchedulers.applySchedulers());
+        return api.getTeam(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -582,13 +582,13 @@ public class CadreApiRepository {
      * @param teamName 群名称
      * @param list     成员id列表
      */
-    public g_2<Result<Object>> createTeam(String teamName, List<String> list) {
+    public Observable<Result<Object>> createTeam(String teamName, List<String> list) {
         Map<String, Object> params = new HashMap<>();
         params.put("name", teamName);
         // The list object itself is put into the map. Changes made to it by the caller before the
         // request is serialized would be sent as well.
         params.put("memberList", list);
-        return api.createImGroup(params).a(RxSchedulers.applySchedulers());
+        return api.createImGroup(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -597,12 +597,12 @@ public class CadreApiRepository {
      * @param content
      * @param fileModels
      */
-    public g_2<Result<Object>> submitWorks(String content, List<ModelWorksFile> fileModels) {
+    public Observable<Result<Object>> submitWorks(String content, List<ModelWorksFile> fileModels) {
         Map<String, Object> params = new HashMap<>();
         params.put("content", content);
         // The file model list is put in as is, under the generic key "list".
         params.put("list", fileModels);
-        return api.postWorks(params).a(RxSchedulers.applySchedulers());
+        return api.postWorks(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -611,13 +611,13 @@ public class CadreApiRepository {
      * @param id      评论id
      * @param content 回复内容
      */
-    public g_2<Result<Object>> postCommentReply(String id, String content) {
+    public Observable<Result<Object>> postCommentReply(String id, String content) {
         Map<String, Object> params = new HashMap<>();
         // The reply is keyed by "commentId", and content goes with it. Neither one is checked for
         // null or empty.
         params.put("commentId", id);
         params.put("content", content);
-        return api.postWorksReply(params).a(RxSchedulers.applySchedulers());
+        return api.postWorksReply(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -628,7 +628,7 @@ public class CadreApiRepository {
      * @param pageSize  页大小
      * @param pageIndex 当前页码
      */
-    public g_2<Result<RespList<ModelGolden>>> getGoldenPage(String companyId, String code, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelGolden>>> getGoldenPage(String companyId, String code, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // Both the theme id and the company id go in the same request. Neither one is null-checked
         // before it is sent.
@@ -636,7 +636,7 @@ public class CadreApiRepository {
         params.put("companyId", companyId);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getGoldenPage(params).a(RxSchedulers.applySchedulers());
+        return api.getGoldenPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -644,9 +644,9 @@ public class CadreApiRepository {
      *
      * @param id
      */
-    public g_2<Result<ModelGolden>> getGoldenInfo(String id) {
+    public Observable<Result<ModelGolden>> getGoldenInfo(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getGolden(id, params).a(RxSchedulers.applySchedulers());
+        return api.getGolden(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -654,10 +654,10 @@ public class CadreApiRepository {
      *
      * @param id
      */
-    public g_2<Result<Object>> removeWorksComment(String id) {
+    public Observable<Result<Object>> removeWorksComment(String id) {
         Map<String, Object> params = new HashMap<>();
         // The id is passed as a separate argument. The map stays empty.
-        return api.deleteWorksComment(id, params).a(RxSchedulers.applySchedulers());
+        return api.deleteWorksComment(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -665,26 +665,26 @@ public class CadreApiRepository {
      *
      * @param id
      */
-    public g_2<Result<Object>> removeSuggestion(String id) {
+    public Observable<Result<Object>> removeSuggestion(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.deleteSuggestion(id, params).a(RxSchedulers.applySchedulers());
+        return api.deleteSuggestion(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 金色年华首页列表
      */
-    public g_2<Result<ModelGoldenHomeList>> getGoldenHomeList(String regionCode) {
+    public Observable<Result<ModelGoldenHomeList>> getGoldenHomeList(String regionCode) {
         Map<String, Object> params = new HashMap<>();
         // The regionCode is passed as its own argument, not as a map entry.
-        return api.getGoldenHomeData(regionCode, params).a(RxSchedulers.applySchedulers());
+        return api.getGoldenHomeData(regionCode, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取视频主题列表
      */
-    public g_2<Result<List<RespThemeList<ModelOnlineVideo>>>> getVideoThemeList() {
+    public Observable<Result<List<RespThemeList<ModelOnlineVideo>>>> getVideoThemeList() {
         Map<String, Object> params = new HashMap<>();
-        return api.getVideoThemes(params).a(RxSchedulers.applySchedulers());
+        return api.getVideoThemes(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -694,48 +694,48 @@ public class CadreApiRepository {
      * @param pageSize   页大小
      * @param pageIndex  当前页码
      */
-    public g_2<Result<RespList<ModelGlimpse>>> getGlimpsePage(String regionCode, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelGlimpse>>> getGlimpsePage(String regionCode, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // The argument named regionCode is sent as "companyId".
         params.put("companyId", regionCode);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getGlimpsePage(params).a(RxSchedulers.applySchedulers());
+        return api.getGlimpsePage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取杂志期刊主题列表
      */
-    public g_2<Result<List<ModelPeriodicalType>>> getPeriodicalTypes() {
+    public Observable<Result<List<ModelPeriodicalType>>> getPeriodicalTypes() {
         Map<String, Object> params = new HashMap<>();
-        return api.getPeriodicalTypes(params).a(RxSchedulers.applySchedulers());
+        return api.getPeriodicalTypes(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取杂志期刊板块列表
      */
-    public g_2<Result<RespList<ModelPeriodicalJournalInfo>>> getPeriodicalPage(String periodicalTypeId, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelPeriodicalJournalInfo>>> getPeriodicalPage(String periodicalTypeId, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("periodicalTypeId", periodicalTypeId);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getPeriodicalInfoPage(params).a(RxSchedulers.applySchedulers());
+        return api.getPeriodicalInfoPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取杂志期刊详情
      */
-    public g_2<Result<ModelPeriodicalJournalInfo>> getPeriodicalJournalInfo(String id) {
+    public Observable<Result<ModelPeriodicalJournalInfo>> getPeriodicalJournalInfo(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getPeriodicalInfo(id, params).a(RxSchedulers.applySchedulers());
+        return api.getPeriodicalInfo(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取在线收看主题列表
      */
-    public g_2<Result<List<RespThemeList<ModelOnlineVideo>>>> getOnlineVideoThemes() {
+    public Observable<Result<List<RespThemeList<ModelOnlineVideo>>>> getOnlineVideoThemes() {
         Map<String, Object> params = new HashMap<>();
-        return api.getTvThemes(params).a(RxSchedulers.applySchedulers());
+        return api.getTvThemes(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -744,14 +744,14 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex
      */
-    public g_2<Result<RespList<ModelOnlineVideo>>> getOnlineVideoPage(int mediaType, String videoThemeId, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelOnlineVideo>>> getOnlineVideoPage(int mediaType, String videoThemeId, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // The argument named mediaType is sent under the key "videoType".
         params.put("videoType", mediaType);
         params.put("videoThemeId", videoThemeId);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getOnlineVideoPage(params).a(RxSchedulers.applySchedulers());
+        return api.getOnlineVideoPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -759,17 +759,17 @@ public class CadreApiRepository {
      *
      * @param id
      */
-    public g_2<Result<Object>> removeUserWork(String id) {
+    public Observable<Result<Object>> removeUserWork(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.deleteUserWork(id, params).a(RxSchedulers.applySchedulers());
+        return api.deleteUserWork(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取广播主题列表
      */
-    public g_2<Result<List<RespThemeList<ModelOnlineVideo>>>> getRadioThemes() {
+    public Observable<Result<List<RespThemeList<ModelOnlineVideo>>>> getRadioThemes() {
         Map<String, Object> params = new HashMap<>();
-        return api.getRadioThemes(params).a(RxSchedulers.applySchedulers());
+        return api.getRadioThemes(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -779,13 +779,13 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex
      */
-    public g_2<Result<RespList<ModelWorks>>> getWorksPage(int code, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelWorks>>> getWorksPage(int code, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // The argument named code is sent as "type".
         params.put("type", code);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getWorksPage(params).a(RxSchedulers.applySchedulers());
+        return api.getWorksPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -793,17 +793,17 @@ public class CadreApiRepository {
      *
      * @param id 作品id
      */
-    public g_2<Result<ModelWorks>> getWorksInfo(String id) {
+    public Observable<Result<ModelWorks>> getWorksInfo(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getWorks(id, params).a(RxSchedulers.applySchedulers());
+        return api.getWorks(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取戏剧主题列表
      */
-    public g_2<Result<List<ModelDramaTheme>>> getDramaThemes() {
+    public Observable<Result<List<ModelDramaTheme>>> getDramaThemes() {
         Map<String, Object> params = new HashMap<>();
-        return api.getDramaThemes(params).a(RxSchedulers.applySchedulers());
+        return api.getDramaThemes(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -813,24 +813,24 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex
      */
-    public g_2<Result<RespList<ModelDrama>>> getDramaPage(String dramaTypeId, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelDrama>>> getDramaPage(String dramaTypeId, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("dramaTypeId", dramaTypeId);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getDramaPage(params).a(RxSchedulers.applySchedulers());
+        return api.getDramaPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取支局作品列表
      */
-    public g_2<Result<RespList<ModelSchoolWorks>>> getSchoolWorksPage(String code, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelSchoolWorks>>> getSchoolWorksPage(String code, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // The argument named code is sent as "regionCode".
         params.put("regionCode", code);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getResultsShowPage(params).a(RxSchedulers.applySchedulers());
+        return api.getResultsShowPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -838,17 +838,17 @@ public class CadreApiRepository {
      *
      * @param id 支局成果展示id
      */
-    public g_2<Result<ModelSchoolWorks>> getSchoolWorks(String id) {
+    public Observable<Result<ModelSchoolWorks>> getSchoolWorks(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getResultsShow(id, params).a(RxSchedulers.applySchedulers());
+        return api.getResultsShow(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取老年大学地区列表
      */
-    public g_2<Result<List<ModelElderlyUniversityRegion>>> getElderlyRegions() {
+    public Observable<Result<List<ModelElderlyUniversityRegion>>> getElderlyRegions() {
         Map<String, Object> params = new HashMap<>();
-        return api.getElderlyRegions(params).a(RxSchedulers.applySchedulers());
+        return api.getElderlyRegions(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -856,18 +856,18 @@ public class CadreApiRepository {
      *
      * @param id 区域id
      */
-    public g_2<Result<List<ModelRegion>>> getRegionList(String id) {
+    public Observable<Result<List<ModelRegion>>> getRegionList(String id) {
         Map<String, Object> params = new HashMap<>();
         // The parent id goes as its own argument. The map is empty.
-        return api.getRegions(id, params).a(RxSchedulers.applySchedulers());
+        return api.getRegions(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取应急救助联系方式
      */
-    public g_2<Result<List<ModelRescueContact>>> getRescueContacts() {
+    public Observable<Result<List<ModelRescueContact>>> getRescueContacts() {
         Map<String, Object> params = new HashMap<>();
-        return api.getEmergencyContacts(params).a(RxSchedulers.applySchedulers());
+        return api.getEmergencyContacts(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -875,9 +875,9 @@ public class CadreApiRepository {
      *
      * @param id 老年大学id
      */
-    public g_2<Result<ModelSchool>> getSchoolInfo(String id) {
+    public Observable<Result<ModelSchool>> getSchoolInfo(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getElderlyRegionSchool(id, params).a(RxSchedulers.applySchedulers());
+        return api.getElderlyRegionSchool(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -885,10 +885,10 @@ public class CadreApiRepository {
      *
      * @param regionCode 地区代码
      */
-    public g_2<Result<List<ModelTeacher>>> getTeacherList(String regionCode) {
+    public Observable<Result<List<ModelTeacher>>> getTeacherList(String regionCode) {
         Map<String, Object> params = new HashMap<>();
         // The regionCode is passed as its own argument, not in the map.
-        return api.getTeachersByRegion(regionCode, params).a(RxSchedulers.applySchedulers());
+        return api.getTeachersByRegion(regionCode, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -898,13 +898,13 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex
      */
-    public g_2<Result<RespList<ModelHandSchool>>> getHandSchoolPage(String code, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelHandSchool>>> getHandSchoolPage(String code, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // The argument named code is sent as "networkClassroomThemeId".
         params.put("networkClassroomThemeId", code);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getClassroomList(params).a(RxSchedulers.applySchedulers());
+        return api.getClassroomList(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -912,9 +912,9 @@ public class CadreApiRepository {
      *
      * @param id
      */
-    public g_2<Result<ModelHandSchool>> getHandSchoolInfo(String id) {
+    public Observable<Result<ModelHandSchool>> getHandSchoolInfo(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getClassroom(id, params).a(RxSchedulers.applySchedulers());
+        return api.getClassroom(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -922,10 +922,10 @@ public class CadreApiRepository {
      *
      * @param code
      */
-    public g_2<Result<List<ModelHandSchoolHomeData>>> getHandSchoolHome(String code) {
+    public Observable<Result<List<ModelHandSchoolHomeData>>> getHandSchoolHome(String code) {
         Map<String, Object> params = new HashMap<>();
         // The theme code is passed as its own argument, not in the map.
-        return api.getHandSchoolHomeData(code, params).a(RxSchedulers.applySchedulers());
+        return api.getHandSchoolHomeData(code, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -934,12 +934,12 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex
      */
-    public g_2<Result<RespList<ModelLifeHealth>>> getLifeHealthPage(String themeId, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelLifeHealth>>> getLifeHealthPage(String themeId, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("themeId", themeId);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getLifeHealthPage(params).a(RxSchedulers.applySchedulers());
+        return api.getLifeHealthPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -947,9 +947,9 @@ public class CadreApiRepository {
      *
      * @param id
      */
-    public g_2<Result<ModelLifeHealth>> getLifeHealthInfo(String id) {
+    public Observable<Result<ModelLifeHealth>> getLifeHealthInfo(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getLifeHealth(id, params).a(RxSchedulers.applySchedulers());
+        return api.getLifeHealth(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -957,74 +957,74 @@ public class CadreApiRepository {
      *
      * @param code
      */
-    public g_2<Result<List<ModelLifeHealthHomeData>>> getLifeHealthHomeList(String code) {
+    public Observable<Result<List<ModelLifeHealthHomeData>>> getLifeHealthHomeList(String code) {
         Map<String, Object> params = new HashMap<>();
         // The code is passed as its own argument, not in the map.
-        return api.getLifeHealthHomeData(code, params).a(RxSchedulers.applySchedulers());
+        return api.getLifeHealthHomeData(code, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取发放查询列表
      */
-    public g_2<Result<List<ModelPaymentSearch>>> getPaymentSearchList() {
+    public Observable<Result<List<ModelPaymentSearch>>> getPaymentSearchList() {
         Map<String, Object> params = new HashMap<>();
-        return api.getSalaryPayments(params).a(RxSchedulers.applySchedulers());
+        return api.getSalaryPayments(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取转接信息列表
      */
-    public g_2<Result<List<ModelTransferredInfo>>> getTransferredInfoList() {
+    public Observable<Result<List<ModelTransferredInfo>>> getTransferredInfoList() {
         Map<String, Object> params = new HashMap<>();
-        return api.getCallWaitInfo(params).a(RxSchedulers.applySchedulers());
+        return api.getCallWaitInfo(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取用户养老金基本信息
      */
-    public g_2<Result<ModelYLUserInfo>> getYLUserInfo() {
+    public Observable<Result<ModelYLUserInfo>> getYLUserInfo() {
         Map<String, Object> params = new HashMap<>();
-        return api.getYanglaoUserInfo(params).a(RxSchedulers.applySchedulers());
+        return api.getYanglaoUserInfo(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取用户养老金账户信息
      */
-    public g_2<Result<List<ModelYLAccountInfo>>> getYLAccountInfos() {
+    public Observable<Result<List<ModelYLAccountInfo>>> getYLAccountInfos() {
         Map<String, Object> params = new HashMap<>();
-        return api.getAccountInfo(params).a(RxSchedulers.applySchedulers());
+        return api.getAccountInfo(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取当年已发放养老金
      */
-    public g_2<Result<List<ModelYLNowPayment>>> getYLNowPayments() {
+    public Observable<Result<List<ModelYLNowPayment>>> getYLNowPayments() {
         Map<String, Object> params = new HashMap<>();
-        return api.getThisYearPayments(params).a(RxSchedulers.applySchedulers());
+        return api.getThisYearPayments(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取历年已发放养老金
      */
-    public g_2<Result<List<ModelYLOldPayment>>> getYLOldPayments() {
+    public Observable<Result<List<ModelYLOldPayment>>> getYLOldPayments() {
         Map<String, Object> params = new HashMap<>();
-        return api.getOverYearPayments(params).a(RxSchedulers.applySchedulers());
+        return api.getOverYearPayments(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取当年养老金年金
      */
-    public g_2<Result<List<ModelYLNowAnnuity>>> getYLNowAnnuities() {
+    public Observable<Result<List<ModelYLNowAnnuity>>> getYLNowAnnuities() {
         Map<String, Object> params = new HashMap<>();
-        return api.getThisYearAnnuity(params).a(RxSchedulers.applySchedulers());
+        return api.getThisYearAnnuity(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取收藏类型列表
      */
-    public g_2<Result<List<ModelColletionType>>> getCollectionTypes() {
+    public Observable<Result<List<ModelColletionType>>> getCollectionTypes() {
         Map<String, Object> params = new HashMap<>();
-        return api.getCollectionTypes(params).a(RxSchedulers.applySchedulers());
+        return api.getCollectionTypes(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -1033,36 +1033,36 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex
      */
-    public g_2<Result<RespList<ModelColletion>>> getCollectionPage(int type, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelColletion>>> getCollectionPage(int type, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // Here the type filters the page by "collectionInfoType", the same key used when adding.
         params.put("collectionInfoType", type);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getCollectionPage(params).a(RxSchedulers.applySchedulers());
+        return api.getCollectionPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 添加收藏
      */
-    public g_2<Result<RespCollection>> addCollection(String id, int type) {
+    public Observable<Result<RespCollection>> addCollection(String id, int type) {
         Map<String, Object> params = new HashMap<>();
         // The add-collection and praise calls share the "infoId" key, but each names its type key
         // differently: "collectionInfoType" here and "praiseInfoType" below.
         params.put("infoId", id);
         params.put("collectionInfoType", type);
-        return api.addCollection(params).a(RxSchedulers.applySchedulers());
+        return api.addCollection(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 点赞
      */
-    public g_2<Result<RespLike>> praise(String id, int type) {
+    public Observable<Result<RespLike>> praise(String id, int type) {
         Map<String, Object> params = new HashMap<>();
         params.put("infoId", id);
         // The type goes under "praiseInfoType", not under the collection key.
         params.put("praiseInfoType", type);
-        return api.praiseInfo(params).a(RxSchedulers.applySchedulers());
+        return api.praiseInfo(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -1071,20 +1071,20 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex 当前页码
      */
-    public g_2<Result<RespList<ModelSysNotice>>> getSysNoticePage(int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelSysNotice>>> getSysNoticePage(int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getSysNoticePage(params).a(RxSchedulers.applySchedulers());
+        return api.getSysNoticePage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 标记系统消息已读
      */
-    public g_2<Result<Object>> markSysNoticeRead() {
+    public Observable<Result<Object>> markSysNoticeRead() {
         Map<String, Object> params = new HashMap<>();
         // No user id is sent. The request relies only on what the service attaches itself.
-        return api.markSysNoticeRead(params).a(RxSchedulers.applySchedulers());
+        return api.markSysNoticeRead(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -1092,7 +1092,7 @@ public class CadreApiRepository {
      *
      * @param uid 用户id
      */
-    public g_2<Result<ModelSysUnreadNotice>> getSysUnreadNotice(String uid) {
+    public Observable<Result<ModelSysUnreadNotice>> getSysUnreadNotice(String uid) {
         Map<String, Object> params = new HashMap<>();
         // The uid is put in before the null check, so the map is built even when null is returned.
         params.put("uid", uid);
@@ -1105,7 +1105,7 @@ public class CadreApiRepository {
         if (service == null) {
             return null;
         }
-        return service.getUnreadNoticeCount(params).a(RxSchedulers.applySchedulers());
+        return service.getUnreadNoticeCount(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -1113,9 +1113,9 @@ public class CadreApiRepository {
      *
      * @param id 最新动态详情id
      */
-    public g_2<Result<ModelNews>> getPartyNewsInfo(String id) {
+    public Observable<Result<ModelNews>> getPartyNewsInfo(String id) {
         Map<String, Object> params = new HashMap<>();
-        return api.getPartyNews(id, params).a(RxSchedulers.applySchedulers());
+        return api.getPartyNews(id, params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -1124,21 +1124,21 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex
      */
-    public g_2<Result<RespList<ModelGame>>> getGamePage(int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelGame>>> getGamePage(int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        return api.getGamePage(params).a(RxSchedulers.applySchedulers());
+        return api.getGamePage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取帮助文档信息
      */
-    public g_2<Result<List<ModelHelpInfo>>> getHelpInfoList(int type) {
+    public Observable<Result<List<ModelHelpInfo>>> getHelpInfoList(int type) {
         Map<String, Object> params = new HashMap<>();
         // The argument named type is sent as "helpDocumentClient".
         params.put("helpDocumentClient", type);
-        return api.getHelpDocuments(params).a(RxSchedulers.applySchedulers());
+        return api.getHelpDocuments(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -1146,7 +1146,7 @@ public class CadreApiRepository {
      *
      * @param version
      */
-    public g_2<Result<ModelAppInfo>> getAppInfo(int version) {
+    public Observable<Result<ModelAppInfo>> getAppInfo(int version) {
         Map<String, Object> params = new HashMap<>();
         // The appType is an Integer 1, but os goes as the String "2". The two are serialized
         // differently, so the types must stay as written.
@@ -1156,40 +1156,40 @@ public class CadreApiRepository {
         params.put("version", version);
         // The value is a string literal, not an int. A JSON body will send it in quotes.
         params.put("os", "2");
-        return api.getNewAppVersion(params).a(RxSchedulers.applySchedulers());
+        return api.getNewAppVersion(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 保存阅读进度
      */
-    public g_2<Result<Object>> saveReadProgress(String bookId, int catalogueId, int countPos) {
+    public Observable<Result<Object>> saveReadProgress(String bookId, int catalogueId, int countPos) {
         Map<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         params.put("catalogueId", catalogueId);
         // The countPos is sent together with bookId and catalogueId. All three are ints or Strings
         // passed as they are.
         params.put("countPos", countPos);
-        return api.addBookmark(params).a(RxSchedulers.applySchedulers());
+        return api.addBookmark(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 将书籍添加到书架
      */
-    public g_2<Result<Object>> addBook2Shelf(String bookId) {
+    public Observable<Result<Object>> addBook2Shelf(String bookId) {
         Map<String, Object> params = new HashMap<>();
         // Adding to and removing from the shelf both send only "bookId".
         params.put("bookId", bookId);
-        return api.addBookToShelf(params).a(RxSchedulers.applySchedulers());
+        return api.addBookToShelf(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 将书籍从书架中移除
      */
-    public g_2<Result<Object>> removeBook(String bookId) {
+    public Observable<Result<Object>> removeBook(String bookId) {
         Map<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         // The same single key is used as in the add method above.
-        return api.removeBookFromShelf(params).a(RxSchedulers.applySchedulers());
+        return api.removeBookFromShelf(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -1198,7 +1198,7 @@ public class CadreApiRepository {
      * @param pageSize
      * @param pageIndex
      */
-    public g_2<Result<RespList<ModelSuggestion>>> getSuggestionPageByUser(String sysUserId, int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelSuggestion>>> getSuggestionPageByUser(String sysUserId, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // The argument named sysUserId is sent as "userId".
         params.put("userId", sysUserId);
@@ -1212,15 +1212,15 @@ public class CadreApiRepository {
         // The newest replies come first. Suggestions with no reply time are placed wherever the
         // server sorts them.
         params.put("order", orderMap);
-        return api.getMySuggestionPage(params).a(RxSchedulers.applySchedulers());
+        return api.getMySuggestionPage(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取期刊设置
      */
-    public g_2<Result<ModelPeriodicalSetting>> getPeriodicalSetting() {
+    public Observable<Result<ModelPeriodicalSetting>> getPeriodicalSetting() {
         Map<String, Object> params = new HashMap<>();
-        return api.getPeriodicalSetting(params).a(RxSchedulers.applySchedulers());
+        return api.getPeriodicalSetting(params).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -1228,9 +1228,9 @@ public class CadreApiRepository {
      *
      * @param id 支部id
      */
-    public g_2<Result<List<ModelPartyMembers>>> getPartyMembers(String id) {
+    public Observable<Result<List<ModelPartyMembers>>> getPartyMembers(String id) {
         Map<String, Object> params = new HashMap<>();
         // The branch id is passed as its own argument. The map is empty.
-        return api.getBranchCadres(id, params).a(RxSchedulers.applySchedulers());
+        return api.getBranchCadres(id, params).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -9,7 +9,7 @@ import com.garroren.api.UserApi;
 import com.garroren.net.RxSchedulers;
 import com.garroren.net.ServiceLocator;
 
-import f.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,41 +42,41 @@ public class UserRepository {
 
     /*---------------------------------------------用户相关接口--------------------------------------*/
 
-    public g_2<Result<String>> fetchConfig() {
+    public Observable<Result<String>> fetchConfig() {
         // An empty map is sent; the endpoint takes no parameters.
         HashMap<String, Object> map = new HashMap<>();
 
-        return service.getHeadOssKey(map).a(RxSchedulers.applySchedulers());
+        return service.getHeadOssKey(map).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public g_2<Result<Object>> fetchDetail(String linkManId) {
+    public Observable<Result<Object>> fetchDetail(String linkManId) {
         // Calls the deleteLinkman endpoint with the given id.
-        return service.deleteLinkman(linkManId).a(RxSchedulers.applySchedulers());
+        return service.deleteLinkman(linkManId).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 验证码
      */
 
-    public g_2<Result<Object>> sendSmsCode(String mobile, int type) {
+    public Observable<Result<Object>> sendSmsCode(String mobile, int type) {
         Map<String, Object> map = new HashMap<>();
 
         map.put("mobile", mobile);
         // type is sent as an Integer, not a String.
         map.put("type", type);
 
-        return service.sendSms(map).a(RxSchedulers.applySchedulers());
+        return service.sendSms(map).compose(RxSchedulers.applySchedulers());
     }
 
-    public g_2<Result<List<ModelCadre>>> searchCadres(String companyRid, String search) {
+    public Observable<Result<List<ModelCadre>>> searchCadres(String companyRid, String search) {
         Map<String, Object> map = new HashMap<>();
 
         // The search text goes under "keyword" and companyRid under "companyId".
         map.put("keyword", search);
         map.put("companyId", companyRid);
 
-        return service.getTelBook(map).a(RxSchedulers.applySchedulers());
+        return service.getTelBook(map).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -86,14 +86,14 @@ public class UserRepository {
      * @param phone    联系人电话
      * @param headImg  头像url
      */
-    public g_2<Result<Object>> updateProfile(String nickName, String phone, String headImg) {
+    public Observable<Result<Object>> updateProfile(String nickName, String phone, String headImg) {
         Map<String, Object> map = new HashMap<>();
 
         map.put("realName", nickName);
         map.put("linkTel", phone);
         map.put("headImg", headImg);
         // Sent to the add-linkman endpoint with keys realName, linkTel and headImg.
-        return service.addLinkman(map).a(RxSchedulers.applySchedulers());
+        return service.addLinkman(map).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -103,7 +103,7 @@ public class UserRepository {
      * @param phone    联系人电话
      * @param headImg  头像url
      */
-    public g_2<Result<Object>> updateProfileById(String id, String nickName, String phone, String headImg) {
+    public Observable<Result<Object>> updateProfileById(String id, String nickName, String phone, String headImg) {
         Map<String, Object> map = new HashMap<>();
 
         map.put("realName", nickName);
@@ -111,7 +111,7 @@ public class UserRepository {
         map.put("headImg", headImg);
 
         // id is passed separately from the map; the map keys match the add call.
-        return service.updateLinkman(id, map).a(RxSchedulers.applySchedulers());
+        return service.updateLinkman(id, map).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -124,7 +124,7 @@ public class UserRepository {
      * @param nickname 用户昵称
      * @param imgUrl   用户头像
      */
-    public g_2<Result<ModelUserInfo>> registerUser(String mobile, String password, String captcha, String unionid, String nickname, String imgUrl) {
+    public Observable<Result<ModelUserInfo>> registerUser(String mobile, String password, String captcha, String unionid, String nickname, String imgUrl) {
         Map<String, Object> map = new HashMap<>();
 
         // The server keys differ from the parameter names: phone, code, name and avatar.
@@ -134,75 +134,75 @@ public class UserRepository {
         map.put("unionid", unionid);
         map.put("name", nickname);
         map.put("avatar", imgUrl);
-        return service.register(map).a(RxSchedulers.applySchedulers());
+        return service.register(map).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取当前用户信息
      */
-    public g_2<Result<ModelUserInfo>> fetchCurrentUser() {
+    public Observable<Result<ModelUserInfo>> fetchCurrentUser() {
         // An empty map is sent; the user is identified by the auth header.
         HashMap<String, Object> map = new HashMap<>();
 
-        return service.getUserInfo(map).a(RxSchedulers.applySchedulers());
+        return service.getUserInfo(map).compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * 获取联系人列表
      */
-    public g_2<Result<List<ModelLinkMan>>> fetchLinkMen(String employeeId) {
+    public Observable<Result<List<ModelLinkMan>>> fetchLinkMen(String employeeId) {
         Map<String, Object> map = new HashMap<>();
         // employeeId is sent under the key "userId".
         map.put("userId", employeeId);
 
-        return service.getLinkmanList(map).a(RxSchedulers.applySchedulers());
+        return service.getLinkmanList(map).compose(RxSchedulers.applySchedulers());
     }
 
 
-    public g_2<Result<RespToken>> loginByAccount(String account, String password) {
+    public Observable<Result<RespToken>> loginByAccount(String account, String password) {
         Map<String, Object> map = new HashMap<>();
 
         // The credentials go in the map under userAccount and userPassword.
         map.put("userAccount", account);
         map.put("userPassword", password);
 
-        return service.login(map).a(RxSchedulers.applySchedulers());
+        return service.login(map).compose(RxSchedulers.applySchedulers());
     }
 
 
     /**
      * Uses modifyPassword; changePassword below uses retrievePassword with the same keys.
      */
-    public g_2<Result<Object>> resetPassword(String mobile, String newPassword, String captcha) {
+    public Observable<Result<Object>> resetPassword(String mobile, String newPassword, String captcha) {
         Map<String, Object> map = new HashMap<>();
 
         map.put("mobile", mobile);
         map.put("newPwd", newPassword);
         map.put("checkCode", captcha);
 
-        return service.modifyPassword(map).a(RxSchedulers.applySchedulers());
+        return service.modifyPassword(map).compose(RxSchedulers.applySchedulers());
     }
 
-    public g_2<Result<String>> updateHeadImg(String imgUrl) {
+    public Observable<Result<String>> updateHeadImg(String imgUrl) {
         Map<String, Object> map = new HashMap<>();
         // Returns Result<String>, unlike the Object results of the other update calls.
         map.put("headImg", imgUrl);
-        return service.modifyHead(map).a(RxSchedulers.applySchedulers());
+        return service.modifyHead(map).compose(RxSchedulers.applySchedulers());
     }
 
 
     //      校验验证码
-    public g_2<Result<Object>> verifyCheckCode(String mobile, String captcha) {
+    public Observable<Result<Object>> verifyCheckCode(String mobile, String captcha) {
         Map<String, Object> map = new HashMap<>();
 
         map.put("mobile", mobile);
         map.put("checkCode", captcha);
 
         // Calls the modifyMobile endpoint with the mobile number and code.
-        return service.modifyMobile(map).a(RxSchedulers.applySchedulers());
+        return service.modifyMobile(map).compose(RxSchedulers.applySchedulers());
     }
 
-    public g_2<Result<Object>> changePassword(String mobile, String newPassword, String captcha) {
+    public Observable<Result<Object>> changePassword(String mobile, String newPassword, String captcha) {
         Map<String, Object> map = new HashMap<>();
 
         map.put("mobile", mobile);
@@ -210,6 +210,6 @@ public class UserRepository {
         map.put("checkCode", captcha);
 
         // Same payload as resetPassword, but goes to the retrievePassword endpoint.
-        return service.retrievePassword(map).a(RxSchedulers.applySchedulers());
+        return service.retrievePassword(map).compose(RxSchedulers.applySchedulers());
     }
 }

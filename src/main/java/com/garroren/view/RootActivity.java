@@ -78,8 +78,8 @@ public class RootActivity extends BaseActivity {
      */
     private void loadUnreadNotice() {
         CadreApiRepository.getInstance().getSysUnreadNotice(TUser.getInstance().getUid())
-                .a(bindToLifecycle())
-                .a(new ResultObserver<ModelSysUnreadNotice>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelSysUnreadNotice>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, ModelSysUnreadNotice data) {
                         if (code == 1 && data != null) {

@@ -60,8 +60,8 @@ public class WokersMenuListActivity extends BaseActivity {
     @Override
     protected void initData() {
         CadreApiRepository.getInstance().getContacts(TUser.getInstance().getUser().getCompanyId())
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelContact>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelContact>>() {
                     @Override
                     public void onFailure(int code, String message, List<ModelContact> data) {
                         if (code == 1) {

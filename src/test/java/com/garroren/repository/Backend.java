@@ -59,7 +59,7 @@ public final class Backend {
     public static void signIn(String account, String password) throws Exception {
         get();
         TUser.getInstance().logout();
-        UserRepository.getInstance().loginByAccount(account, PasswordEncoder.encode(password)).a(new ResultObserver<RespToken>() {
+        UserRepository.getInstance().loginByAccount(account, PasswordEncoder.encode(password)).subscribe(new ResultObserver<RespToken>() {
             @Override
             public void onFailure(int code, String msg, RespToken data) {
                 TUser.getInstance().updateToken(data.token);

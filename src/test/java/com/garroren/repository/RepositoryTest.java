@@ -22,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import f.a.g_2;
-import f.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import m.j_2;
 
 /** The app's network chain (repository, ServiceLocator, RetrofitProvider, HttpClientFactory) against the stand-in backend. */
@@ -69,29 +69,29 @@ public class RepositoryTest {
         assertEquals("u1", user.data.getUserId());
     }
 
-    private static <T> T await(g_2<T> call) {
+    private static <T> T await(Observable<T> call) {
         Object out = run(call);
         if (out instanceof Throwable) throw new AssertionError((Throwable) out);
         @SuppressWarnings("unchecked") T t = (T) out;
         return t;
     }
 
-    private static Throwable awaitError(g_2<?> call) {
+    private static Throwable awaitError(Observable<?> call) {
         Object out = run(call);
         assertTrue("expected an error, got " + out, out instanceof Throwable);
         return (Throwable) out;
     }
 
     /** Subscribes as a screen does and idles the main looper until the reply or the error has come back. */
-    private static <T> Object run(g_2<T> call) {
+    private static <T> Object run(Observable<T> call) {
         Object[] out = new Object[1];
-        call.a(new l_2<T>() {
+        call.subscribe(new Observer<T>() {
             @Override
-            public void b(f.a.p.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             @Override
-            public void a(T t) {
+            public void onNext(T t) {
                 out[0] = t;
             }
 

@@ -183,8 +183,8 @@ public class ConvenientFragment2 extends BaseFragment {
      * shows the message.
      */
     protected void loadData() {
-        CadreApiRepository.getInstance().getQuickHomeData().a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelQuickHomeData>>() {
+        CadreApiRepository.getInstance().getQuickHomeData().compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelQuickHomeData>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, List<ModelQuickHomeData> data) {
                         finishRefresh(mRefreshLayout);

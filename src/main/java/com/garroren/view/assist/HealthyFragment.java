@@ -166,8 +166,8 @@ public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.On
         loadData();
     }
     protected void loadData() {
-        CadreApiRepository.getInstance().getServiceHome().a(bindToLifecycle())
-                .a(new ResultObserver<ModelServiceHomeList>() {
+        CadreApiRepository.getInstance().getServiceHome().compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelServiceHomeList>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, ModelServiceHomeList data) {
                         finishRefresh(mRefreshLayout);

@@ -118,8 +118,8 @@ public class KeepHealthFragment extends BaseFragment implements BaseQuickAdapter
     }
     protected void loadData() {
         // It needs a logged-in user, because getUser() is dereferenced here for the company id.
-        CadreApiRepository.getInstance().getLifeHealthHomeList(TUser.getInstance().getUser().getCompanyId()).a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelLifeHealthHomeData>>() {
+        CadreApiRepository.getInstance().getLifeHealthHomeList(TUser.getInstance().getUser().getCompanyId()).compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelLifeHealthHomeData>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, List<ModelLifeHealthHomeData> data) {
                         finishRefresh(mRefreshLayout);

@@ -112,7 +112,7 @@ public class KeepHealthyListActivity extends BaseActivity implements BaseQuickAd
      */
     protected void loadPage(int page) {
         final CadreApiRepository apiRepository = CadreApiRepository.getInstance();
-        apiRepository.getLifeHealthPage(themeId, page, pageSize).a(bindToLifecycle()).a(new ResultObserver<RespList<ModelLifeHealth>>() {
+        apiRepository.getLifeHealthPage(themeId, page, pageSize).compose(bindToLifecycle()).subscribe(new ResultObserver<RespList<ModelLifeHealth>>() {
             @Override
             public void onFailure(@NonNull int requestCode, String msg, RespList<ModelLifeHealth> response) {
                 // The refresh or load-more spinner is stopped first so it ends on both the success

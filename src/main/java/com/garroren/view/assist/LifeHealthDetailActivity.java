@@ -40,7 +40,7 @@ public class LifeHealthDetailActivity extends NoticeDetailActivity {
 
     protected void requestDetail() {
         final CadreApiRepository apiRepository = CadreApiRepository.getInstance();
-        apiRepository.getLifeHealthInfo(noticeId).a(bindToLifecycle()).a(new ResultObserver<ModelLifeHealth>() {
+        apiRepository.getLifeHealthInfo(noticeId).compose(bindToLifecycle()).subscribe(new ResultObserver<ModelLifeHealth>() {
             @Override
             public void onFailure(@NonNull int requestCode, String msg, ModelLifeHealth response) {
                 showLoading(false);

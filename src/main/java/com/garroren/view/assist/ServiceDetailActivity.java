@@ -40,7 +40,7 @@ public class ServiceDetailActivity extends NoticeDetailActivity {
 
     protected void requestDetail() {
         final CadreApiRepository apiRepository = CadreApiRepository.getInstance();
-        apiRepository.getServiceInfo(noticeId).a(bindToLifecycle()).a(new ResultObserver<ModelService>() {
+        apiRepository.getServiceInfo(noticeId).compose(bindToLifecycle()).subscribe(new ResultObserver<ModelService>() {
             @Override
             public void onFailure(@NonNull int requestCode, String msg, ModelService response) {
                 showLoading(false);

@@ -109,7 +109,7 @@ public class ServiceListActivity extends BaseActivity implements BaseQuickAdapte
      */
     protected void loadPage(int page) {
         final CadreApiRepository apiRepository = CadreApiRepository.getInstance();
-        apiRepository.getSrvicePage(themeId, page, pageSize).a(bindToLifecycle()).a(new ResultObserver<RespList<ModelService>>() {
+        apiRepository.getSrvicePage(themeId, page, pageSize).compose(bindToLifecycle()).subscribe(new ResultObserver<RespList<ModelService>>() {
             @Override
             public void onFailure(@NonNull int requestCode, String msg, RespList<ModelService> response) {
                 // Ends the refresh or load-more animation whatever the outcome.

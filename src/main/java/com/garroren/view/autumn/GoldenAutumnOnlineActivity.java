@@ -126,7 +126,7 @@ public class GoldenAutumnOnlineActivity extends BaseActivity implements BaseQuic
     }
 
     protected void loadTypes() {
-        CadreApiRepository.getInstance().getPeriodicalTypes().a(bindToLifecycle()).a(new ResultObserver<List<ModelPeriodicalType>>() {
+        CadreApiRepository.getInstance().getPeriodicalTypes().compose(bindToLifecycle()).subscribe(new ResultObserver<List<ModelPeriodicalType>>() {
             @Override
             public void onFailure(@NonNull int code, String msg, List<ModelPeriodicalType> info) {
                 // The refresh animation and loading indicator stop whatever the result code.
@@ -149,7 +149,7 @@ public class GoldenAutumnOnlineActivity extends BaseActivity implements BaseQuic
      * The setting only fills the header; failures are logged and never shown to the user.
      */
     protected void loadSetting() {
-        CadreApiRepository.getInstance().getPeriodicalSetting().a(bindToLifecycle()).a(new ResultObserver<ModelPeriodicalSetting>() {
+        CadreApiRepository.getInstance().getPeriodicalSetting().compose(bindToLifecycle()).subscribe(new ResultObserver<ModelPeriodicalSetting>() {
             @Override
             public void onFailure(@NonNull int code, String msg, ModelPeriodicalSetting info) {
                 if (code == 1) {

@@ -114,8 +114,8 @@ public class GoldenJournalListActivity extends BaseActivity implements BaseQuick
     protected void loadPage(int pageIndex) {
         // Responses are not tied to the request that caused them; a slow load-more can land after
         // a refresh.
-        CadreApiRepository.getInstance().getPeriodicalPage(typeId, pageIndex, pageSize).a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelPeriodicalJournalInfo>>() {
+        CadreApiRepository.getInstance().getPeriodicalPage(typeId, pageIndex, pageSize).compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelPeriodicalJournalInfo>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, RespList<ModelPeriodicalJournalInfo> info) {
                         finishRefresh(mRefreshLayout);

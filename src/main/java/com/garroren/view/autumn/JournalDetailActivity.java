@@ -31,8 +31,8 @@ public class JournalDetailActivity extends NoticeDetailActivity {
 
     @Override
     protected void requestNotice() {
-        CadreApiRepository.getInstance().getPeriodicalJournalInfo(noticeId).a(bindToLifecycle())
-                .a(new ResultObserver<ModelPeriodicalJournalInfo>() {
+        CadreApiRepository.getInstance().getPeriodicalJournalInfo(noticeId).compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelPeriodicalJournalInfo>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, ModelPeriodicalJournalInfo info) {
                         showLoading(false);

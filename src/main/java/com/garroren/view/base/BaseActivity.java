@@ -21,8 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import f.a.g_2;
-import f.a.k_2;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -80,8 +79,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Ends the call it is composed into when this screen is destroyed.
      */
-    public <T> k_2<T, T> bindToLifecycle() {
-        return upstream -> new g_2<>(upstream.takeUntil(destroyed));
+    public <T> ObservableTransformer<T, T> bindToLifecycle() {
+        return upstream -> upstream.takeUntil(destroyed);
     }
 
     public Toolbar getToolbar() {

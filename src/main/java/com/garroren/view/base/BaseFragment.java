@@ -26,8 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import f.a.g_2;
-import f.a.k_2;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -100,8 +99,8 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Ends the call it is composed into when this fragment's view is destroyed.
      */
-    public <T> k_2<T, T> bindToLifecycle() {
-        return upstream -> new g_2<>(upstream.takeUntil(destroyed));
+    public <T> ObservableTransformer<T, T> bindToLifecycle() {
+        return upstream -> upstream.takeUntil(destroyed);
     }
 
     public void initToolbar(View root) {

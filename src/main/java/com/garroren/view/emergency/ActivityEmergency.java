@@ -91,7 +91,7 @@ public class ActivityEmergency extends BaseActivity {
     private void deleteContact(final String id) {
 
         showLoading(true);
-        UserRepository.getInstance().fetchDetail(id).a(bindToLifecycle()).a(new ResultObserver<Object>() {
+        UserRepository.getInstance().fetchDetail(id).compose(bindToLifecycle()).subscribe(new ResultObserver<Object>() {
 
             @Override public void onFailure(@NonNull final int code, final String errorMsg, final Object data) {
 
@@ -272,7 +272,7 @@ public class ActivityEmergency extends BaseActivity {
     private void loadRescueContacts() {
 
 
-        CadreApiRepository.getInstance().getRescueContacts().a(bindToLifecycle()).a(new ResultObserver<List<ModelRescueContact>>() {
+        CadreApiRepository.getInstance().getRescueContacts().compose(bindToLifecycle()).subscribe(new ResultObserver<List<ModelRescueContact>>() {
 
             @Override public void onFailure(@NonNull final int code, final String errorMsg, final List<ModelRescueContact> data) {
 
@@ -304,7 +304,7 @@ public class ActivityEmergency extends BaseActivity {
 
     private void loadLinkMen() {
 
-        UserRepository.getInstance().fetchLinkMen(TUser.getInstance().getUid()).a(bindToLifecycle()).a(new ResultObserver<List<ModelLinkMan>>() {
+        UserRepository.getInstance().fetchLinkMen(TUser.getInstance().getUid()).compose(bindToLifecycle()).subscribe(new ResultObserver<List<ModelLinkMan>>() {
 
             @Override public void onFailure(@NonNull final int code, final String errorMsg, final List<ModelLinkMan> data) {
 
@@ -341,7 +341,7 @@ public class ActivityEmergency extends BaseActivity {
     private void loadStaff() {
 
         // Needs a logged-in user with a company id; getUser() returning null would throw here.
-        CadreApiRepository.getInstance().getContacts(TUser.getInstance().getUser().getCompanyId()).a(bindToLifecycle()).a(
+        CadreApiRepository.getInstance().getContacts(TUser.getInstance().getUser().getCompanyId()).compose(bindToLifecycle()).subscribe(
             new ResultObserver<List<ModelContact>>() {
 
                 @Override

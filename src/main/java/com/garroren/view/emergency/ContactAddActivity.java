@@ -38,8 +38,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import e.o.a.b;
 
-import f.a.g_2;
-import f.a.r.c_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -133,7 +133,7 @@ public class ContactAddActivity extends BaseActivity {
     protected void openImagePicker() {
         b permissionRequest = new b(this);
         permissionRequest.b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b((c_2<Boolean>) granted -> {
+                .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) {
                         // Single image, cropped square to 400x400 and compressed; the request code
                         // 188 must match the check in onActivityResult.
@@ -240,13 +240,13 @@ public class ContactAddActivity extends BaseActivity {
     private void saveContact(String name, String phone, String userAvatar) {
         showLoading(true);
 
-        g_2 observable = null;
+        Observable observable = null;
         ResultObserver<Object> resultObserver = null;
 
         if (contact != null) {
             observable = UserRepository.getInstance()
                     .updateProfileById(contact.getId(), name, phone, userAvatar)
-                    .a(bindToLifecycle());
+                    .compose(bindToLifecycle());
             resultObserver  = new ResultObserver<Object>() {
                 @Override
                 public void onFailure(@NonNull int code, String msg, Object data) {
@@ -271,7 +271,7 @@ public class ContactAddActivity extends BaseActivity {
         } else {
             observable = UserRepository.getInstance()
                     .updateProfile(name, phone, userAvatar)
-                    .a(bindToLifecycle());
+                    .compose(bindToLifecycle());
             resultObserver  = new ResultObserver<Object>() {
                 @Override
                 public void onFailure(@NonNull int code, String msg, Object data) {
@@ -293,6 +293,6 @@ public class ContactAddActivity extends BaseActivity {
 
         // Nothing is sent to the server until the observer subscribes here, and bindLifecycle ties
         // the request to this screen's lifecycle.
-        observable.a(resultObserver);
+        observable.subscribe(resultObserver);
     }
 }

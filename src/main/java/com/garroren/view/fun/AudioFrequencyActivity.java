@@ -159,7 +159,7 @@ public class AudioFrequencyActivity extends BaseActivity {
     protected void loadDramaList() {
         // Fetches only the first page of 50 entries of the current drama's type; previous/next and
         // the popup can reach only those 50.
-        CadreApiRepository.getInstance().getDramaPage(currentDrama.getDramaTypeId(), 1, 50).a(bindToLifecycle()).a(new ResultObserver<RespList<ModelDrama>>() {
+        CadreApiRepository.getInstance().getDramaPage(currentDrama.getDramaTypeId(), 1, 50).compose(bindToLifecycle()).subscribe(new ResultObserver<RespList<ModelDrama>>() {
             @Override
             public void onFailure(@NonNull int code, String msg, RespList<ModelDrama> data) {
                 showLoading(false);

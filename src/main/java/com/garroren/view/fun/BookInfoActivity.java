@@ -178,7 +178,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
 
 
     private void loadChapters(int pageIndex) {
-        CadreApiRepository.getInstance().getBookUnitPage(bookId, pageIndex, pageSize).a(bindToLifecycle()).a(new ResultObserver<RespList<ModelBookUnit>>() {
+        CadreApiRepository.getInstance().getBookUnitPage(bookId, pageIndex, pageSize).compose(bindToLifecycle()).subscribe(new ResultObserver<RespList<ModelBookUnit>>() {
             @Override
             public void onFailure(@NonNull int code, String msg, RespList<ModelBookUnit> data) {
                 finishRefresh(mRefreshLayout);
@@ -260,7 +260,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
 
     private void addToShelf() {
         showLoading(true);
-        CadreApiRepository.getInstance().addBook2Shelf(bookId).a(bindToLifecycle()).a(new ResultObserver<Object>() {
+        CadreApiRepository.getInstance().addBook2Shelf(bookId).compose(bindToLifecycle()).subscribe(new ResultObserver<Object>() {
             @Override
             public void onFailure(@NonNull int code, String msg, Object data) {
                 showLoading(false);
@@ -277,7 +277,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
 
     private void removeFromShelf() {
         showLoading(true);
-        CadreApiRepository.getInstance().removeBook(bookId).a(bindToLifecycle()).a(new ResultObserver<Object>() {
+        CadreApiRepository.getInstance().removeBook(bookId).compose(bindToLifecycle()).subscribe(new ResultObserver<Object>() {
             @Override
             public void onFailure(@NonNull int code, String msg, Object data) {
                 showLoading(false);
@@ -325,7 +325,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void loadBookInfo() {
-        CadreApiRepository.getInstance().getBook(bookId).a(bindToLifecycle()).a(new ResultObserver<ModelBook>() {
+        CadreApiRepository.getInstance().getBook(bookId).compose(bindToLifecycle()).subscribe(new ResultObserver<ModelBook>() {
             @Override
             public void onFailure(@NonNull int code, String msg, ModelBook data) {
                 showLoading(false);

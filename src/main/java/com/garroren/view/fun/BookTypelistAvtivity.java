@@ -133,8 +133,8 @@ public class BookTypelistAvtivity extends BaseActivity implements BaseQuickAdapt
     protected void loadPage(int page) {
         CadreApiRepository.getInstance()
                 .getBookPage(themeId, page, pageSize)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelBook>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelBook>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, RespList<ModelBook> response) {
                         finishRefresh(mRefreshLayout);

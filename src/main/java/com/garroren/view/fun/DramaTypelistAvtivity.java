@@ -128,8 +128,8 @@ public class DramaTypelistAvtivity extends BaseActivity implements BaseQuickAdap
     protected void loadPage(int page) {
         CadreApiRepository.getInstance()
                 .getDramaPage(themeId, page, pageSize)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelDrama>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelDrama>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, RespList<ModelDrama> response) {
                         finishRefresh(mRefreshLayout);

@@ -184,8 +184,8 @@ public class AddressBookActivity extends BaseActivity implements BaseQuickAdapte
 
         String key = searchText.getText().toString();
         UserRepository.getInstance().searchCadres(TUser.getInstance().getUser().getCompanyId(), key)
-                .a(this.bindToLifecycle())
-                .a(new ResultObserver<List<ModelCadre>>() {
+                .compose(this.bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelCadre>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, List<ModelCadre> data) {
 

@@ -106,8 +106,8 @@ public class HelpCenterActivity extends BaseActivity implements BaseQuickAdapter
     protected void loadData() {
 
         CadreApiRepository.getInstance().getHelpInfoList(0)
-                .a(this.bindToLifecycle())
-                .a(new ResultObserver<List<ModelHelpInfo>>() {
+                .compose(this.bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelHelpInfo>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, List<ModelHelpInfo> data) {
 

@@ -114,8 +114,8 @@ public class MyAdviceActivity extends BaseActivity implements BaseQuickAdapter.O
 
 	protected void loadPage(int index){
 		CadreApiRepository.getInstance().getSuggestionPageByUser(TUser.getInstance().getUid(), index, pageSize)
-				.a(bindToLifecycle())
-				.a(new ResultObserver<RespList<ModelSuggestion>>() {
+				.compose(bindToLifecycle())
+				.subscribe(new ResultObserver<RespList<ModelSuggestion>>() {
 					@Override
 					public void onFailure(@NonNull int code, String message, RespList<ModelSuggestion> result) {
 						// Stop the refresh or load-more spinner first so it ends whether the call
@@ -162,8 +162,8 @@ public class MyAdviceActivity extends BaseActivity implements BaseQuickAdapter.O
 		// After a success with code 1 the list reloads from page 1, so the removed row disappears
 		// and the page count stays in step with the server.
 		CadreApiRepository.getInstance().removeSuggestion(suggestion.getId())
-				.a(bindToLifecycle())
-				.a(new ResultObserver<Object>(){
+				.compose(bindToLifecycle())
+				.subscribe(new ResultObserver<Object>(){
 
 					@Override
 					public void onFailure(@NonNull int code, String message, Object result) {

@@ -63,8 +63,8 @@ public class MyCollectionActivity extends BaseActivity {
 	 */
 	protected void loadCollectionTypes(){
 		CadreApiRepository.getInstance().getCollectionTypes()
-				.a(bindToLifecycle())
-				.a(new ResultObserver<List<ModelColletionType>>() {
+				.compose(bindToLifecycle())
+				.subscribe(new ResultObserver<List<ModelColletionType>>() {
 					@Override
 					public void onFailure(@NonNull int code, String message, List<ModelColletionType> result) {
 						if (code == 1) {

@@ -105,8 +105,8 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
 
 	protected void loadPage(int index){
 		CadreApiRepository.getInstance().getSysNoticePage(index, pageSize)
-				.a(bindToLifecycle())
-				.a(new ResultObserver<RespList<ModelSysNotice>>() {
+				.compose(bindToLifecycle())
+				.subscribe(new ResultObserver<RespList<ModelSysNotice>>() {
 					@Override
 					public void onFailure(@NonNull int code, String message, RespList<ModelSysNotice> result) {
 						finishRefresh(mRefreshLayout);
@@ -150,8 +150,8 @@ public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter
 	protected void loadUnreadCount(){
 		// Runs on every resume; on success the result is ignored, and only a failure is logged.
 		CadreApiRepository.getInstance().markSysNoticeRead()
-				.a(bindToLifecycle())
-				.a(new ResultObserver<Object>(){
+				.compose(bindToLifecycle())
+				.subscribe(new ResultObserver<Object>(){
 
 					@Override
 					public void onFailure(@NonNull int code, String message, Object result) {

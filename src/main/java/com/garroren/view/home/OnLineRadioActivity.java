@@ -167,8 +167,8 @@ public class OnLineRadioActivity extends BaseActivity {
         CadreApiRepository.getInstance()
                 //代表要访问专题的id
                 .getOnlineRadioPage(currentVideo.getThemeId(), 1, 100)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelOnlineVideo>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelOnlineVideo>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, RespList<ModelOnlineVideo> response) {
                         // Code 1 is the only branch that fills the list, so the outcome is handled

@@ -260,8 +260,8 @@ public class OnlineVideoPlayerActivity extends BaseActivity implements VideoPlay
         CadreApiRepository.getInstance()
                 //代表要访问专题的id
                 .getOnlineVideoPage(videoType, currentVideo.getThemeId(), 1, 100)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelOnlineVideo>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelOnlineVideo>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, RespList<ModelOnlineVideo> response) {
                         // Code 1 is the success path inside onFailure. The list is replaced and

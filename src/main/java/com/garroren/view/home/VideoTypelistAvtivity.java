@@ -128,7 +128,7 @@ public class VideoTypelistAvtivity extends BaseActivity implements BaseQuickAdap
         (groupType == 0
                 ? CadreApiRepository.getInstance().getOnlineRadioPage(themeId, page, pageSize)
                 : CadreApiRepository.getInstance().getOnlineVideoPage(groupType, themeId, page, pageSize))
-                .a(bindToLifecycle()).a(new ResultObserver<RespList<ModelOnlineVideo>>() {
+                .compose(bindToLifecycle()).subscribe(new ResultObserver<RespList<ModelOnlineVideo>>() {
             @Override
             public void onFailure(@NonNull int code, String msg, RespList<ModelOnlineVideo> resp) {
                 // The refresh indicator and loading state are ended before the code is checked, so

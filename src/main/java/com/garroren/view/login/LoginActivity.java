@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity {
         String cryPass = PasswordEncoder.encode(pass);
 
         //first initial auth , then init im.
-        UserRepository.getInstance().loginByAccount(name, cryPass).a(bindToLifecycle()).a(new ResultObserver<RespToken>() {
+        UserRepository.getInstance().loginByAccount(name, cryPass).compose(bindToLifecycle()).subscribe(new ResultObserver<RespToken>() {
             // Both results arrive in onFailure; code 1 marks success.
             @Override
             public void onFailure(@NonNull int code, String msg, RespToken respToken) {

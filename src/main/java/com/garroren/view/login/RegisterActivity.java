@@ -27,9 +27,9 @@ import com.garroren.util.ToastUtils;
 import com.garroren.view.base.BaseActivity;
 import com.govern.cadre.R;
 
-import f.a.d_2;
-import f.a.o.b.a;
-import f.a.r.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +55,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * Kept so the countdown can be disposed in onDestroy.
      */
-    private f.a.p.b countdownDisposable;
+    private io.reactivex.disposables.Disposable countdownDisposable;
     /**
      * True while a code request or its countdown is running, so the watcher keeps the button off.
      */
@@ -80,13 +80,13 @@ public class RegisterActivity extends BaseActivity {
      */
     private void startCountdown(final int delay) {
         getCodeBtn.setEnabled(false);
-        countdownDisposable = d_2.a(0L, delay + 1, 0L, 1L, TimeUnit.SECONDS)
-                .a(a.a())
-                .a((c_2<Long>) count -> getCodeBtn.setText(getString(R.string.login_label_code_wait_time, delay - count))).a(() -> {
+        countdownDisposable = Flowable.intervalRange(0L, delay + 1, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Long>) count -> getCodeBtn.setText(getString(R.string.login_label_code_wait_time, delay - count))).doOnComplete(() -> {
                     codeLocked = false;
                     getCodeBtn.setEnabled(true);
                     getCodeBtn.setText(getString(R.string.login_label_getcode));
-                }).d();
+                }).subscribe();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class RegisterActivity extends BaseActivity {
         super.onDestroy();
         // Stops the ticking timer so it does not update a destroyed view.
         if (countdownDisposable != null) {
-            countdownDisposable.a();
+            countdownDisposable.dispose();
         }
     }
 
@@ -188,7 +188,7 @@ public class RegisterActivity extends BaseActivity {
                 // types move to setting a password with the unverified code.
                 if (2 == requestType) { //modify phone
                     showLoading(true);
-                    UserRepository.getInstance().verifyCheckCode(phone, code).a(bindToLifecycle()).a(new ResultObserver<Object>() {
+                    UserRepository.getInstance().verifyCheckCode(phone, code).compose(bindToLifecycle()).subscribe(new ResultObserver<Object>() {
                         @Override
                         public void onFailure(@NonNull int code, String msg, Object o) {
                             showLoading(false);
@@ -250,7 +250,7 @@ public class RegisterActivity extends BaseActivity {
             codeLocked = true;
             getCodeBtn.setEnabled(false);
 
-            UserRepository.getInstance().sendSmsCode(phone, requestType).a(bindToLifecycle()).a(new ResultObserver<Object>() {
+            UserRepository.getInstance().sendSmsCode(phone, requestType).compose(bindToLifecycle()).subscribe(new ResultObserver<Object>() {
                 @Override
                 public void onFailure(@NonNull int code, String msg, Object o) {
                     showLoading(false);

@@ -25,7 +25,7 @@ import com.garroren.util.ToastUtils;
 import com.garroren.view.base.BaseActivity;
 import com.govern.cadre.R;
 
-import f.a.g_2;
+import io.reactivex.Observable;
 
 public class SetPasswordActivity extends BaseActivity {
 
@@ -119,7 +119,7 @@ public class SetPasswordActivity extends BaseActivity {
             return;
         }
         showLoading(true);
-        g_2 call;
+        Observable call;
         switch (requestType){
             case 0:
             case 2: {
@@ -133,8 +133,8 @@ public class SetPasswordActivity extends BaseActivity {
                     headImgUrl = partyInfo.getHeadimgurl();
                 }
                 call = UserRepository.getInstance().registerUser(phone, password, smsCode, unionid, nickname, headImgUrl)
-                        .a(bindToLifecycle());
-                call.a(new ResultObserver<ModelUserInfo>() {
+                        .compose(bindToLifecycle());
+                call.subscribe(new ResultObserver<ModelUserInfo>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, ModelUserInfo resultData) {
                         showLoading(false);
@@ -153,8 +153,8 @@ public class SetPasswordActivity extends BaseActivity {
                 if (modifyMode){
                     //修改密码
                     call = UserRepository.getInstance().resetPassword(phone, PasswordEncoder.encode(password), smsCode)
-                            .a(bindToLifecycle());
-                    call.a(new ResultObserver<Object>() {
+                            .compose(bindToLifecycle());
+                    call.subscribe(new ResultObserver<Object>() {
                         @Override
                         public void onFailure(@NonNull int code, String message, Object resultData) {
                             showLoading(false);
@@ -170,8 +170,8 @@ public class SetPasswordActivity extends BaseActivity {
                 }else {
                     //忘记密码->重置密码
                     call = UserRepository.getInstance().changePassword(phone, PasswordEncoder.encode(password), smsCode)
-                            .a(bindToLifecycle());
-                    call.a(new ResultObserver<Object>() {
+                            .compose(bindToLifecycle());
+                    call.subscribe(new ResultObserver<Object>() {
                         @Override
                         public void onFailure(@NonNull int code, String message, Object resultData) {
                             showLoading(false);

@@ -229,8 +229,8 @@ public class NewsDetailActivity2 extends BaseActivity {
 
     protected void loadComments(int pageIndex) {
         CadreApiRepository.getInstance().getInfoCommentPage(newsId, typeId, pageIndex, pageSize)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelComment>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelComment>>() {
                     @Override
                     public void onFailure(int code, String message, RespList<ModelComment> data) {
                         // Loading and the refresh spinner are ended before the code check so a
@@ -288,8 +288,8 @@ public class NewsDetailActivity2 extends BaseActivity {
 
     protected void toggleCollection() {
         CadreApiRepository.getInstance().addCollection(newsId, typeId)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespCollection>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespCollection>() {
                     @Override
                     public void onFailure(int code, String message, RespCollection data) {
                         if (code == 1) {
@@ -314,8 +314,8 @@ public class NewsDetailActivity2 extends BaseActivity {
         // fails.
         commentText.getText().clear();
         CadreApiRepository.getInstance().postComment(newsId, typeId, text)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<Object>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onFailure(int code, String message, Object data) {
                         if (code == 1) {
@@ -393,8 +393,8 @@ public class NewsDetailActivity2 extends BaseActivity {
 
     protected void toggleLike() {
         CadreApiRepository.getInstance().praise(newsId, typeId)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespLike>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespLike>() {
                     @Override
                     public void onFailure(int code, String message, RespLike data) {
                         if (code == 1) {
@@ -448,8 +448,8 @@ public class NewsDetailActivity2 extends BaseActivity {
 
     protected void loadNewsDetail() {
         CadreApiRepository.getInstance().getNewsInfo(newsId)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<ModelNews>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelNews>() {
                     @Override
                     public void onFailure(int code, String message, ModelNews data) {
                         NewsDetailActivity2.this.showLoading(false);

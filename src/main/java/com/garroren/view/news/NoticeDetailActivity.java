@@ -255,8 +255,8 @@ public class NoticeDetailActivity extends BaseActivity {
   protected void requestNotice() {
     CadreApiRepository.getInstance()
         .getNoticeDetail(noticeId)
-        .a(bindToLifecycle())
-        .a(new ResultObserver<ModelNotice>() {
+        .compose(bindToLifecycle())
+        .subscribe(new ResultObserver<ModelNotice>() {
           @Override public void onFailure(@NonNull int code, String message, ModelNotice notice) {
             showLoading(false);
             // Code 1 is handled as success inside onFailure; any other code is only logged.

@@ -40,8 +40,8 @@ public class ClassroomDetailActivity extends NoticeDetailActivity {
 
     protected void loadDetail() {
         CadreApiRepository.getInstance().getHandSchoolInfo(noticeId)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<ModelHandSchool>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelHandSchool>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, ModelHandSchool data) {
                         showLoading(false);

@@ -41,8 +41,8 @@ public class SchoolDetailActivity extends NewsDetailActivity2 {
 
     protected void loadWorks() {
         CadreApiRepository.getInstance().getSchoolWorks(newsId)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<ModelSchoolWorks>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelSchoolWorks>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, ModelSchoolWorks data) {
                         showLoading(false);

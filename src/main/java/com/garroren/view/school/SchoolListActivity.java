@@ -112,8 +112,8 @@ public class SchoolListActivity extends BaseActivity implements BaseQuickAdapter
 
     protected void loadPage(int pageIndex) {
         CadreApiRepository.getInstance().getHandSchoolPage(themeId, pageIndex, pageSize)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelHandSchool>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelHandSchool>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, RespList<ModelHandSchool> data) {
                         finishRefresh(mRefreshLayout);

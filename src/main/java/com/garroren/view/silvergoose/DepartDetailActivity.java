@@ -56,8 +56,8 @@ public class DepartDetailActivity extends NewsDetailActivity2 {
     protected void loadPartyAction() {
         CadreApiRepository.getInstance()
                 .getPartyActionInfo(newsId)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<ModelPartyAction>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelPartyAction>() {
                     // Every result arrives here. Code 1 shows the item and its like state; any
                     // other code shows msg.
                     @Override
@@ -77,8 +77,8 @@ public class DepartDetailActivity extends NewsDetailActivity2 {
     protected void loadNews() {
         CadreApiRepository.getInstance()
                 .getPartyNewsInfo(newsId)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<ModelNews>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelNews>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, ModelNews obj) {
                         showLoading(false);
@@ -96,8 +96,8 @@ public class DepartDetailActivity extends NewsDetailActivity2 {
     protected void loadLearnData() {
         CadreApiRepository.getInstance()
                 .getLearnDataInfo(newsId)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<ModelLearnData>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelLearnData>() {
                     // Learn-data items show content only; no like count or like state is set for
                     // them.
                     @Override

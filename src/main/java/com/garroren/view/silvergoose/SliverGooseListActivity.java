@@ -121,8 +121,8 @@ public class SliverGooseListActivity extends BaseActivity implements BaseQuickAd
     protected void loadPage(int page) {
         CadreApiRepository.getInstance()
                 .getLearnDataPage(themeId, page, pageSize)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelLearnData>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelLearnData>>() {
 
                     @Override
                     public void onFailure(@NonNull int code, String msg, RespList<ModelLearnData> data) {

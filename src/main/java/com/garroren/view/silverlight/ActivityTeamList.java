@@ -117,7 +117,7 @@ public class ActivityTeamList extends BaseActivity implements BaseQuickAdapter.O
      * returns, not from this argument.
      */
     protected void loadTeams(int pageIndex) {
-        CadreApiRepository.getInstance().getTeamPage(teamId, pageIndex, pageSize).a(bindToLifecycle()).a(new ResultObserver<RespList<ModelTeam>>() {
+        CadreApiRepository.getInstance().getTeamPage(teamId, pageIndex, pageSize).compose(bindToLifecycle()).subscribe(new ResultObserver<RespList<ModelTeam>>() {
 
             @Override
             public void onFailure(@NonNull int code, String msg, RespList<ModelTeam> teamList) {

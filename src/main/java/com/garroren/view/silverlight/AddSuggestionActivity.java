@@ -95,7 +95,7 @@ public class AddSuggestionActivity extends BaseActivity implements BaseQuickAdap
     }
 
     private void loadThemes() {
-        CadreApiRepository.getInstance().getSuggestionThemes().a(bindToLifecycle()).a(new ResultObserver<List<ModelSuggestionTheme>>() {
+        CadreApiRepository.getInstance().getSuggestionThemes().compose(bindToLifecycle()).subscribe(new ResultObserver<List<ModelSuggestionTheme>>() {
 
             @Override
             public void onFailure(@NonNull int code, String msg, List<ModelSuggestionTheme> list) {
@@ -154,7 +154,7 @@ public class AddSuggestionActivity extends BaseActivity implements BaseQuickAdap
 
         // The loading state is cleared in the callback on both success and failure.
         showLoading(true);
-        CadreApiRepository.getInstance().postSuggestion(themeId, content).a(bindToLifecycle()).a(new ResultObserver<Object>() {
+        CadreApiRepository.getInstance().postSuggestion(themeId, content).compose(bindToLifecycle()).subscribe(new ResultObserver<Object>() {
 
             @Override
             public void onFailure(@NonNull int code, String msg, Object ret) {

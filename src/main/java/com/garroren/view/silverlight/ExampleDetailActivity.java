@@ -36,7 +36,7 @@ public class ExampleDetailActivity extends NewsDetailActivity2 {
 
     @Override
     protected void loadNewsDetail() {
-        CadreApiRepository.getInstance().getExampleInfo(newsId).a(bindToLifecycle()).a(new ResultObserver<ModelExample>() {
+        CadreApiRepository.getInstance().getExampleInfo(newsId).compose(bindToLifecycle()).subscribe(new ResultObserver<ModelExample>() {
 
             @Override
             public void onFailure(@NonNull int code, String msg, ModelExample model) {

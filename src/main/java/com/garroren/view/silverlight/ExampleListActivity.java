@@ -121,8 +121,8 @@ public class ExampleListActivity extends BaseActivity implements BaseQuickAdapte
 
     protected void loadExamples(int pageIndex) {
         CadreApiRepository.getInstance().getExamplePage(themeId, pageIndex, pageSize)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelExample>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelExample>>() {
 
                     @Override
                     public void onFailure(@NonNull int code, String msg, RespList<ModelExample> respList) {

@@ -36,7 +36,7 @@ public class GlimpseDetailActivity extends NewsDetailActivity2 {
 
     @Override
     protected void loadNewsDetail() {
-        CadreApiRepository.getInstance().getGlimpse(newsId).a(bindToLifecycle()).a(new ResultObserver<ModelGlimpse>() {
+        CadreApiRepository.getInstance().getGlimpse(newsId).compose(bindToLifecycle()).subscribe(new ResultObserver<ModelGlimpse>() {
 
             @Override
             public void onFailure(@NonNull int code, String msg, ModelGlimpse model) {

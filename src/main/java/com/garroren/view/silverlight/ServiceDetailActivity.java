@@ -38,8 +38,8 @@ public class ServiceDetailActivity extends NewsDetailActivity2 {
     @Override
     protected void loadNewsDetail() {
         CadreApiRepository.getInstance().getGlimpse(newsId)
-            .a(bindToLifecycle())
-            .a(new ResultObserver<ModelGlimpse>() {
+            .compose(bindToLifecycle())
+            .subscribe(new ResultObserver<ModelGlimpse>() {
                 @Override
                 public void onFailure(@NonNull int code, String message, ModelGlimpse entity) {
                     // Clears the loading state for every response code before branching.

@@ -46,7 +46,7 @@ public class TeamDetailActivity extends NoticeDetailActivity {
     }
 
     protected void loadTeamDetail() {
-        CadreApiRepository.getInstance().getTeamInfo(teamId).a(bindToLifecycle()).a(new ResultObserver<ModelTeam>() {
+        CadreApiRepository.getInstance().getTeamInfo(teamId).compose(bindToLifecycle()).subscribe(new ResultObserver<ModelTeam>() {
 
             @Override
             public void onFailure(@NonNull int code, String msg, ModelTeam model) {

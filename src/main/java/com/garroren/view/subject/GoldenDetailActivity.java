@@ -37,8 +37,8 @@ public class GoldenDetailActivity extends NoticeDetailActivity {
     protected void fetchDetail() {
         CadreApiRepository.getInstance()
                 .getGoldenInfo(noticeId)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<ModelGolden>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelGolden>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, ModelGolden entity) {
                         // Loading is hidden on every result, success or not, before the code is

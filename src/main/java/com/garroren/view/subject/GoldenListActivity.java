@@ -114,8 +114,8 @@ public class GoldenListActivity extends BaseActivity implements BaseQuickAdapter
     protected void loadPage(int page) {
         CadreApiRepository.getInstance()
                 .getGoldenPage(TUser.getInstance().getUser().getCompanyId(), themeId, page, pageSize)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelGolden>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelGolden>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, RespList<ModelGolden> entities) {
                         // The refresh indicator and loading state are cleared before the code is

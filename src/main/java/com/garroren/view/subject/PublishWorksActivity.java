@@ -48,9 +48,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import f.a.g_2;
-import f.a.i_2;
-import f.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.math.RoundingMode;
@@ -194,7 +194,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
 
             new e.o.a.b(this)
                     .b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .b((f.a.r.c_2<Boolean>) granted -> {
+                    .subscribe((io.reactivex.functions.Consumer<Boolean>) granted -> {
                         // Video is limited to one per pick, and the request code 188 here must
                         // equal the one checked in onActivityResult.
                         if (granted) {
@@ -431,17 +431,17 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
 
     private void compressVideo(String videoUrl) {
 
-        // Compression runs on the scheduler passed to b(); the result is observed on the one
-        // passed to a(). Its subscription is stored in disposable so that onDestroy can release
+        // Compression runs on the scheduler passed to subscribeOn(); the result is observed on the one
+        // passed to observeOn(). Its subscription is stored in disposable so that onDestroy can release
         // it.
-        g_2.a((i_2<String>) emitter -> {
+        Observable.create((ObservableOnSubscribe<String>) emitter -> {
             addSuggestion.setText("正在压缩");
             String filePath = SiliCompressor.with(getApplicationContext()).compressVideo(videoUrl, StorageUtils.getVideoDirectory());
-            emitter.a(filePath);
+            emitter.onNext(filePath);
             emitter.onComplete();
-        }).b(f.a.w.a.b()).a(f.a.o.b.a.a()).a(bindToLifecycle()).a(new l_2<String>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new Observer<String>() {
             @Override
-            public void a(String bitmap) {
+            public void onNext(String bitmap) {
                 Timber.d("compressorVideo onNext bitmap: " + bitmap);
                 File file = new File(bitmap);
                 // A path that does not point to an existing file is treated as a compression
@@ -455,7 +455,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
             }
 
             @Override
-            public void b(f.a.p.b subscription) {
+            public void onSubscribe(io.reactivex.disposables.Disposable subscription) {
                 disposable = subscription;
             }
 
@@ -556,13 +556,13 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
         });
     }
 
-    private f.a.p.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             disposable = null;
         }
     }
@@ -580,8 +580,8 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
             files.add(file);
         }
 
-        CadreApiRepository.getInstance().submitWorks(content, files).a(bindToLifecycle())
-                .a(new ResultObserver<Object>() {
+        CadreApiRepository.getInstance().submitWorks(content, files).compose(bindToLifecycle())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, Object data) {
                         showLoading(false);

@@ -284,8 +284,8 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
     protected void deleteWorks(final ModelWorks data) {
         showLoading(true);
         CadreApiRepository.getInstance().removeUserWork(data.getId())
-                .a(bindToLifecycle())
-                .a(new ResultObserver<Object>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onFailure(@NonNull int code, String response, Object result) {
                         showLoading(false);
@@ -335,7 +335,7 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
     protected void loadComments(int page) {
         CadreApiRepository.getInstance()
                 .getInfoCommentPage(worksId, commentType, page, pageSize)
-                .a(bindToLifecycle()).a(new ResultObserver<RespList<ModelComment>>() {
+                .compose(bindToLifecycle()).subscribe(new ResultObserver<RespList<ModelComment>>() {
             @Override
             public void onFailure(int code, String response, RespList<ModelComment> result) {
                 showLoading(false);
@@ -382,8 +382,8 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
 
     protected void deleteComment(String id) {
         CadreApiRepository.getInstance().removeWorksComment(id)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<Object>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onFailure(int code, String response, Object result) {
                         if (code == 1) {
@@ -401,8 +401,8 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
 
     protected void deleteReply(String id) {
         CadreApiRepository.getInstance().removeComment(id)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<Object>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onFailure(int code, String response, Object result) {
                         if (code == 1) {
@@ -428,7 +428,7 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
         commentText.getText().clear();
         CadreApiRepository.getInstance()
                 .postComment(worksId, commentType, text)
-                .a(bindToLifecycle()).a(new ResultObserver<Object>() {
+                .compose(bindToLifecycle()).subscribe(new ResultObserver<Object>() {
             @Override
             public void onFailure(int code, String response, Object result) {
 
@@ -447,7 +447,7 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
     protected void toggleLike() {
         CadreApiRepository.getInstance()
                 .praise(worksId, commentType)
-                .a(bindToLifecycle()).a(new ResultObserver<RespLike>() {
+                .compose(bindToLifecycle()).subscribe(new ResultObserver<RespLike>() {
             @Override
             public void onFailure(int code, String response, RespLike result) {
                 if (code == 1) {
@@ -485,7 +485,7 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
     protected void loadWorkDetail() {
         CadreApiRepository.getInstance()
                 .getWorksInfo(worksId)
-                .a(bindToLifecycle()).a(new ResultObserver<ModelWorks>() {
+                .compose(bindToLifecycle()).subscribe(new ResultObserver<ModelWorks>() {
             @Override
             public void onFailure(int code, String response, ModelWorks result) {
                 showLoading(false);

@@ -101,7 +101,7 @@ public class AvatarInfoActivity extends BaseActivity {
         // refused, nothing happens and no message is shown.
         new b(this)
                 .b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b((f.a.r.c_2<Boolean>) aBoolean -> {
+                .subscribe((io.reactivex.functions.Consumer<Boolean>) aBoolean -> {
                     if (aBoolean) {
                         PictureSelector.create(AvatarInfoActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
@@ -144,8 +144,8 @@ public class AvatarInfoActivity extends BaseActivity {
         showLoading(true);
         UserRepository.getInstance()
                 .fetchConfig()
-                .a(bindToLifecycle())
-                .a(new ResultObserver<String>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onFailure(int code, String message, String outData) {
                         // ResultObserver reports through onFailure even when the request succeeds.
@@ -201,8 +201,8 @@ public class AvatarInfoActivity extends BaseActivity {
     private void uploadHeadImg(String imageUrl) {
         UserRepository.getInstance()
                 .updateHeadImg(imageUrl)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<String>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onFailure(int code, String message, String outData) {
                         showLoading(false);

@@ -146,11 +146,11 @@ public class SignInJobsTest {
         } finally {
             // The backend is shared by the whole run: give lisi back the seed password.
             String[] sent = new String[1];
-            UserRepository.getInstance().sendSmsCode(phone, 1).a(new ResultObserver<Object>() {
+            UserRepository.getInstance().sendSmsCode(phone, 1).subscribe(new ResultObserver<Object>() {
                 @Override
                 public void onFailure(int code, String msg, Object data) {
                     UserRepository.getInstance().changePassword(phone, PasswordEncoder.encode("654321"), Backend.get().smsCode(phone))
-                            .a(new ResultObserver<Object>() {
+                            .subscribe(new ResultObserver<Object>() {
                                 @Override
                                 public void onFailure(int code, String msg, Object data) {
                                     sent[0] = msg;

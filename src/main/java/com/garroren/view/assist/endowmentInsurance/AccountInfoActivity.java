@@ -96,8 +96,8 @@ public class AccountInfoActivity extends BaseActivity {
     protected void requestAccountInfo() {
         CadreApiRepository.getInstance()
                 .getYLAccountInfos()
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelYLAccountInfo>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelYLAccountInfo>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, List<ModelYLAccountInfo> data) {
                         showLoading(false);

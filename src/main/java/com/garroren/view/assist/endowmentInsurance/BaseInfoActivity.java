@@ -85,8 +85,8 @@ public class BaseInfoActivity extends BaseActivity {
     protected void requestBaseInfo() {
         CadreApiRepository.getInstance()
                 .getYLUserInfo()
-                .a(bindToLifecycle())
-                .a(new ResultObserver<ModelYLUserInfo>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelYLUserInfo>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, ModelYLUserInfo data) {
                         showLoading(false);

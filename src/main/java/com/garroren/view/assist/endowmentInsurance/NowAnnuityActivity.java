@@ -91,8 +91,8 @@ public class NowAnnuityActivity extends BaseActivity implements BaseQuickAdapter
     protected void requestNowAnnuity() {
         CadreApiRepository.getInstance()
                 .getYLNowAnnuities()
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelYLNowAnnuity>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelYLNowAnnuity>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, List<ModelYLNowAnnuity> data) {
                         showLoading(false);

@@ -75,8 +75,8 @@ public class NowPaymentActivity extends BaseActivity {
     public void initData() {
         CadreApiRepository.getInstance()
                 .getYLNowPayments()
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelYLNowPayment>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelYLNowPayment>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, List<ModelYLNowPayment> data) {
                         showLoading(false);

@@ -81,8 +81,8 @@ public class OldPaymentActivity extends BaseActivity {
     public void initData() {
         CadreApiRepository.getInstance()
                 .getYLOldPayments()
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelYLOldPayment>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelYLOldPayment>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, List<ModelYLOldPayment> data) {
                         showLoading(false);

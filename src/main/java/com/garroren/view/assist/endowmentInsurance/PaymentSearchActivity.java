@@ -75,8 +75,8 @@ public class PaymentSearchActivity extends BaseActivity {
     public void initData() {
         CadreApiRepository.getInstance()
                 .getPaymentSearchList()
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelPaymentSearch>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelPaymentSearch>>() {
                     @Override
                     public void onFailure(@NonNull int code, String message, List<ModelPaymentSearch> data) {
                         showLoading(false);

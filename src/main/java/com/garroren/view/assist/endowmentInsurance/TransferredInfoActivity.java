@@ -87,7 +87,7 @@ public class TransferredInfoActivity extends BaseActivity {
     protected void loadData() {
         // The request takes no name or ID card argument, so the list comes from whatever
         // getTransferredInfoList resolves on its own.
-        CadreApiRepository.getInstance().getTransferredInfoList().a(bindToLifecycle()).a(new ResultObserver<List<ModelTransferredInfo>>() {
+        CadreApiRepository.getInstance().getTransferredInfoList().compose(bindToLifecycle()).subscribe(new ResultObserver<List<ModelTransferredInfo>>() {
             @Override
             public void onFailure(@NonNull int code, String msg, List<ModelTransferredInfo> info) {
                 showLoading(false);

@@ -107,8 +107,8 @@ public class BookListFragment extends BaseFragment implements BaseQuickAdapter.O
      * only logged. Either way the loading indicators stop and the empty view is set.
      */
     protected void requestBooks() {
-        CadreApiRepository.getInstance().getBookThemes().a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelBookTheme>>() {
+        CadreApiRepository.getInstance().getBookThemes().compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelBookTheme>>() {
                     @Override
                     public void onFailure(@NonNull int responseCode, String msg, List<ModelBookTheme> data) {
                         finishRefresh(mRefreshLayout);

@@ -111,8 +111,8 @@ public class DramaListFragment extends BaseFragment implements BaseQuickAdapter.
      * only logged. Either way the loading indicators stop and the empty view is set.
      */
     protected void requestDramas() {
-        CadreApiRepository.getInstance().getDramaThemes().a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelDramaTheme>>() {
+        CadreApiRepository.getInstance().getDramaThemes().compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelDramaTheme>>() {
                     @Override
                     public void onFailure(@NonNull int responseCode, String msg, List<ModelDramaTheme> data) {
                         finishRefresh(mRefreshLayout);

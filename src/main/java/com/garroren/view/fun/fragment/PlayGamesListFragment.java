@@ -107,8 +107,8 @@ public class PlayGamesListFragment extends BaseFragment implements BaseQuickAdap
     protected void loadPage(int page) {
         // Every outcome arrives in onFailure. Code 1 means there is a page to apply, and anything
         // else is only logged.
-        CadreApiRepository.getInstance().getGamePage(page, mPageSize).a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelGame>>() {
+        CadreApiRepository.getInstance().getGamePage(page, mPageSize).compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelGame>>() {
                     @Override
                     public void onFailure(@NonNull int responseCode, String msg, RespList<ModelGame> data) {
                         finishRefresh(mRefreshLayout);

@@ -73,8 +73,8 @@ public class HomeFragment extends BaseFragment {
     private void loadBanners() {
         CadreApiRepository.getInstance()
             .getBanners()
-            .a(bindToLifecycle())
-            .a(new ResultObserver<List<ModelBanner>>() {
+            .compose(bindToLifecycle())
+            .subscribe(new ResultObserver<List<ModelBanner>>() {
                 @Override
                 public void onFailure(int code, String message, List<ModelBanner> bannerList) {
                     showLoading(false);
@@ -127,8 +127,8 @@ public class HomeFragment extends BaseFragment {
     private void loadNotices() {
         CadreApiRepository.getInstance()
             .getNoticePage(TUser.getInstance().getUser().getCompanyId(), 1, 20)
-            .a(bindToLifecycle())
-            .a(new ResultObserver<RespList<ModelNotice>>() {
+            .compose(bindToLifecycle())
+            .subscribe(new ResultObserver<RespList<ModelNotice>>() {
                 @Override
                 public void onFailure(int code, String message, RespList<ModelNotice> data) {
                     showLoading(false);

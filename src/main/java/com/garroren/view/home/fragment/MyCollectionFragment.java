@@ -130,8 +130,8 @@ public class MyCollectionFragment extends BaseFragment implements BaseQuickAdapt
 
   protected void loadData(int pageIndex) {
     CadreApiRepository.getInstance().getCollectionPage(themeType, pageIndex, pageSize)
-        .a(bindToLifecycle())
-        .a(new ResultObserver<RespList<ModelColletion>>() {
+        .compose(bindToLifecycle())
+        .subscribe(new ResultObserver<RespList<ModelColletion>>() {
           @Override
           public void onFailure(@NonNull int code, String message, RespList<ModelColletion> data) {
             finishRefresh(mRefreshLayout);

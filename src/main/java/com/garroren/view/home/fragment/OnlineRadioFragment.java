@@ -106,8 +106,8 @@ public class OnlineRadioFragment extends BaseFragment implements BaseQuickAdapte
      */
     protected void loadData(final int page) {
         CadreApiRepository.getInstance().getOnlineRadioPage(null, page, pageSize)
-            .a(bindToLifecycle())
-            .a(new ResultObserver<RespList<ModelOnlineVideo>>() {
+            .compose(bindToLifecycle())
+            .subscribe(new ResultObserver<RespList<ModelOnlineVideo>>() {
                 @Override
                 public void onFailure(@NonNull int code, String message, RespList<ModelOnlineVideo> entity) {
                     // Runs for every response code, so the refresh or load-more spinner always

@@ -152,8 +152,8 @@ public class SelfFragment extends BaseFragment {
         UserRepository
                 .getInstance()
                 .fetchCurrentUser()
-                .a(bindToLifecycle())
-                .a(new ResultObserver<ModelUserInfo>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelUserInfo>() {
                     @Override
                     public void onFailure(int code, String message, ModelUserInfo data) {
                         if (code == 1) {

@@ -99,8 +99,8 @@ public class VideoFragment extends BaseFragment implements BaseQuickAdapter.OnIt
         (groupType == 0 ? CadreApiRepository.getInstance().getRadioThemes()
                 : groupType == 1 ? CadreApiRepository.getInstance().getOnlineVideoThemes()
                 : CadreApiRepository.getInstance().getVideoThemeList())
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<RespThemeList<ModelOnlineVideo>>>(){
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<RespThemeList<ModelOnlineVideo>>>(){
                     @Override
                     public void onFailure(@NonNull int code, String message, List<RespThemeList<ModelOnlineVideo>> data) {
                         finishRefresh(mRefreshLayout);

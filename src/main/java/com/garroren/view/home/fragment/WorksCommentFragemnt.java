@@ -124,8 +124,8 @@ public class WorksCommentFragemnt extends BaseFragment implements BaseQuickAdapt
     protected void loadComments(int page) {
         CadreApiRepository.getInstance()
                 .getCommentPage(page, pageSize)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelComment2>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelComment2>>() {
                     @Override
                     public void onFailure(@NonNull int recode, String msg, RespList<ModelComment2> resp) {
                         finishRefresh(mRefreshLayout);
@@ -228,7 +228,7 @@ public class WorksCommentFragemnt extends BaseFragment implements BaseQuickAdapt
         showLoading(true);
         // If no comment was picked, replyCommentId is still the empty string, and it is sent that
         // way.
-        CadreApiRepository.getInstance().postCommentReply(replyCommentId, content).a(bindToLifecycle()).a(new ResultObserver<Object>() {
+        CadreApiRepository.getInstance().postCommentReply(replyCommentId, content).compose(bindToLifecycle()).subscribe(new ResultObserver<Object>() {
             @Override
             public void onFailure(@NonNull int recode, String msg, Object object) {
                 showLoading(false);

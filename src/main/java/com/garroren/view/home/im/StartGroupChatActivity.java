@@ -167,8 +167,8 @@ public class StartGroupChatActivity extends BaseActivity {
         creating = true;
         CadreApiRepository.getInstance()
                 .createTeam(chatName, userIdList)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<Object>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, Object obj) {
                         creating = false;

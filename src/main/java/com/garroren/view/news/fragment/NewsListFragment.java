@@ -68,8 +68,8 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
     private void loadRegions() {
         // ResultObserver reports every outcome through onFailure; code 1 is treated as success
         // here.
-        CadreApiRepository.getInstance().getRegionList("610000").a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelRegion>>() {
+        CadreApiRepository.getInstance().getRegionList("610000").compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelRegion>>() {
                     @Override
                     public void onFailure(@androidx.annotation.NonNull int code, String message, List<ModelRegion> data) {
                         if (code == 1) {
@@ -163,8 +163,8 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
      */
     protected void loadNews(int page) {
         CadreApiRepository.getInstance().getNewsPage(regionId, page, pageSize)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelNews>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelNews>>() {
                     @Override
                     public void onFailure(@androidx.annotation.NonNull int code, String message, RespList<ModelNews> data) {
                         finishRefresh(mRefreshLayout);

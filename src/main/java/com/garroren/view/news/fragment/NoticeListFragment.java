@@ -97,8 +97,8 @@ public class NoticeListFragment extends BaseFragment implements BaseQuickAdapter
         // here.
         final String groupId = TUser.getInstance().getUser().getCompanyId();
         CadreApiRepository.getInstance().getNoticePage(groupId, page, pageSize)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelNotice>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelNotice>>() {
                     @Override
                     public void onFailure(@androidx.annotation.NonNull int code, String message, RespList<ModelNotice> data) {
                         finishRefresh(mRefreshLayout);

@@ -87,8 +87,8 @@ public class HandSchoolListFragment extends BaseFragment implements BaseQuickAda
     private void loadRegions() {
         CadreApiRepository.getInstance()
                 .getElderlyRegions()
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelElderlyUniversityRegion>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelElderlyUniversityRegion>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelElderlyUniversityRegion> bean) {
                         // Code 1 is handled as success. Any other code is only logged and leaves
@@ -185,8 +185,8 @@ public class HandSchoolListFragment extends BaseFragment implements BaseQuickAda
     protected void loadHomeData() {
         CadreApiRepository.getInstance()
                 .getHandSchoolHome(regionKey)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelHandSchoolHomeData>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelHandSchoolHomeData>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelHandSchoolHomeData> bean) {
                         // Loading indicators stop before the code check, so they also end on

@@ -78,8 +78,8 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
     private void loadRegions() {
         CadreApiRepository.getInstance()
                 .getElderlyRegions()
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelElderlyUniversityRegion>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelElderlyUniversityRegion>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelElderlyUniversityRegion> bean) {
                         if (code == 1) {
@@ -214,8 +214,8 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
     protected void loadTeachers(int page) {
         CadreApiRepository.getInstance()
                 .getTeacherList(regionKey)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelTeacher>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelTeacher>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelTeacher> bean) {
                         // Both this method and loadSchool call finishLoading, because a refresh
@@ -244,8 +244,8 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
     protected void loadSchool() {
         CadreApiRepository.getInstance()
                 .getSchoolInfo(regionKey)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<ModelSchool>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelSchool>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, ModelSchool bean) {
                         finishRefresh(mRefreshLayout);

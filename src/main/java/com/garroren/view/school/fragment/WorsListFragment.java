@@ -121,8 +121,8 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
         final String requestKey = regionKey;
         CadreApiRepository.getInstance()
                 .getSchoolWorksPage(regionKey, page, pageSize)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelSchoolWorks>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelSchoolWorks>>() {
 
                     // Every result, success included, arrives here. Code 1 is the path that shows
                     // data; any other code only passes msg on.
@@ -170,8 +170,8 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
      */
     private void loadRegions() {
         CadreApiRepository.getInstance().getElderlyRegions()
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelElderlyUniversityRegion>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelElderlyUniversityRegion>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelElderlyUniversityRegion> obj) {
                         if (code == 1) {

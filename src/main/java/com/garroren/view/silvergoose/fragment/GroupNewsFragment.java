@@ -31,8 +31,8 @@ public class GroupNewsFragment extends NewsListFragment {
     @Override
     protected void loadNews(int pageIndex) {
         CadreApiRepository.getInstance().getNewsInfoPage(TUser.getInstance().getUser().getCompanyId(), pageIndex, pageSize)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelNews>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelNews>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, RespList<ModelNews> data) {
                         finishRefresh(mRefreshLayout);

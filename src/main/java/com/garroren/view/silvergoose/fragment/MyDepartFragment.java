@@ -82,8 +82,8 @@ public class MyDepartFragment extends BaseFragment {
 
     private void loadActions(int pageIndex) {
         CadreApiRepository.getInstance().getBranchActivtyPage(branchId, pageIndex, pageSize)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelPartyAction>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelPartyAction>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, RespList<ModelPartyAction> data) {
                         finishRefresh(mRefreshLayout);
@@ -114,8 +114,8 @@ public class MyDepartFragment extends BaseFragment {
 
     private void loadPartyInfo() {
         CadreApiRepository.getInstance().getPartyInfo(branchId)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<ModelPartyInfo>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelPartyInfo>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, ModelPartyInfo data) {
                         if (code == 1) {
@@ -132,8 +132,8 @@ public class MyDepartFragment extends BaseFragment {
 
     private void loadMembers() {
         CadreApiRepository.getInstance().getPartyMembers(branchId)
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelPartyMembers>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelPartyMembers>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelPartyMembers> data) {
                         if (code == 1) {

@@ -163,8 +163,8 @@ public class StudyAssetFragment extends BaseFragment {
 
     protected void loadData() {
         CadreApiRepository.getInstance().getLearnHomeList(TUser.getInstance().getUser().getCompanyId())
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelLearnHomeData>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelLearnHomeData>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelLearnHomeData> data) {
                         finishRefresh(mRefreshLayout);

@@ -135,8 +135,8 @@ public class ExampFragment extends BaseFragment implements BaseQuickAdapter.OnIt
      */
     protected void loadData() {
         CadreApiRepository.getInstance().getHomeExamplePage(TUser.getInstance().getUser().getCompanyId())
-                .a(bindToLifecycle())
-                .a(new ResultObserver<List<ModelExampleHomeData>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ResultObserver<List<ModelExampleHomeData>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, List<ModelExampleHomeData> data) {
                         // Loading indicators are stopped before the code check, so they stop on

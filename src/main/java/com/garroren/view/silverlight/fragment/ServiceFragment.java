@@ -93,8 +93,8 @@ public class ServiceFragment extends BaseFragment {
      */
     private void loadGlimpses(final int pageIndex) {
         CadreApiRepository.getInstance().getGlimpsePage(TUser.getInstance().getUser().getCompanyId(), pageIndex, pageSize)
-            .a(bindToLifecycle())
-            .a(new ResultObserver<RespList<ModelGlimpse>>() {
+            .compose(bindToLifecycle())
+            .subscribe(new ResultObserver<RespList<ModelGlimpse>>() {
                 @Override
                 public void onFailure(@NonNull int code, String msg, RespList<ModelGlimpse> data) {
                     finishRefresh(mRefreshLayout);
@@ -204,8 +204,8 @@ public class ServiceFragment extends BaseFragment {
      */
     private void loadTeamGroups() {
         CadreApiRepository.getInstance().getTeamGroups()
-            .a(bindToLifecycle())
-            .a(new ResultObserver<List<ModelTeamGroup>>() {
+            .compose(bindToLifecycle())
+            .subscribe(new ResultObserver<List<ModelTeamGroup>>() {
                 @Override
                 public void onFailure(@NonNull int code, String msg, List<ModelTeamGroup> data) {
                     if (code == 1) {

@@ -134,8 +134,8 @@ public class SuggestionFragment extends BaseFragment implements BaseQuickAdapter
     protected void loadPage(int pageIndex) {
         mRefreshLayout.resetNoMoreData();
         CadreApiRepository.getInstance().getSuggestionPage(pageIndex, pageSize)
-            .a(bindToLifecycle())
-            .a(new ResultObserver<RespList<ModelSuggestion>>() {
+            .compose(bindToLifecycle())
+            .subscribe(new ResultObserver<RespList<ModelSuggestion>>() {
                 @Override
                 public void onFailure(@NonNull int i, String s, RespList<ModelSuggestion> data) {
                     // Loading indicators stop before the code check, so they stop on success and

@@ -124,8 +124,8 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     protected void loadPage(final int pageIdx) {
-        CadreApiRepository.getInstance().getWorksPage(groupType,pageIdx,pageSize).a(bindToLifecycle())
-                .a(new ResultObserver<RespList<ModelWorks>>() {
+        CadreApiRepository.getInstance().getWorksPage(groupType,pageIdx,pageSize).compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespList<ModelWorks>>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, RespList<ModelWorks> res) {
                         finishRefresh(mRefreshLayout);
@@ -202,8 +202,8 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
     }
     protected void deleteWork(final ModelWorks works) {
         showLoading(true);
-        CadreApiRepository.getInstance().removeUserWork(works.getId()).a(bindToLifecycle())
-                .a(new ResultObserver<Object>() {
+        CadreApiRepository.getInstance().removeUserWork(works.getId()).compose(bindToLifecycle())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, Object res) {
                         showLoading(false);
@@ -223,8 +223,8 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
 
     private void likeWork(final ModelWorks works, final int pos) {
         // Sends a praise request for the work; the argument 2 is passed as it stands.
-        CadreApiRepository.getInstance().praise(works.getId(), 2).a(bindToLifecycle())
-                .a(new ResultObserver<RespLike>() {
+        CadreApiRepository.getInstance().praise(works.getId(), 2).compose(bindToLifecycle())
+                .subscribe(new ResultObserver<RespLike>() {
                     @Override
                     public void onFailure(int code, String msg, RespLike res) {
                         if (code == 1) {

@@ -117,8 +117,8 @@ public class TimeListFragment extends BaseFragment implements BaseQuickAdapter.O
     protected void loadData() {
         // The request is scoped to the current user's company id, so a user must be available
         // before this runs.
-        CadreApiRepository.getInstance().getGoldenHomeList(TUser.getInstance().getUser().getCompanyId()).a(bindToLifecycle())
-                .a(new ResultObserver<ModelGoldenHomeList>() {
+        CadreApiRepository.getInstance().getGoldenHomeList(TUser.getInstance().getUser().getCompanyId()).compose(bindToLifecycle())
+                .subscribe(new ResultObserver<ModelGoldenHomeList>() {
                     @Override
                     public void onFailure(@NonNull int code, String msg, ModelGoldenHomeList res) {
                         finishRefresh(mRefreshLayout);
