@@ -15,7 +15,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import m.j_2;
+import retrofit2.HttpException;
 
 public abstract class ResultObserver<T> implements Observer<Result<T>> {
     private io.reactivex.disposables.Disposable disposable;
@@ -113,9 +113,9 @@ public abstract class ResultObserver<T> implements Observer<Result<T>> {
         } else if (t instanceof NetworkOnMainThreadException) {
             handleError(1003, "访问网络的代码不能写在主线程中", null);
         } else {
-            // For j_2 errors the HTTP status becomes the code, so a 401 status also triggers the
+            // For HttpException errors the HTTP status becomes the code, so a 401 status also triggers the
             // login redirect; other throwables use code 0.
-            handleError(t instanceof j_2 ? ((j_2) t).a() : 0, t.getMessage(), null);
+            handleError(t instanceof HttpException ? ((HttpException) t).code() : 0, t.getMessage(), null);
         }
         // Dispose after error handling so callbacks run while still subscribed.
         disposable.dispose();

@@ -6,15 +6,15 @@ import com.google.gson.GsonBuilder;
 
 import okhttp3.OkHttpClient;
 
-import m.u;
-import m.z.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RetrofitProvider {
 
-    private static u retrofit;
+    private static Retrofit retrofit;
     private static OkHttpClient client;
 
-    public static u getRetrofit() {
+    public static Retrofit getRetrofit() {
         // The client is created once and reused; a new Gson is still built on every call, but it
         // is used only when retrofit is first built.
         if (client == null)
@@ -27,18 +27,18 @@ public class RetrofitProvider {
         // Retrofit is built lazily once; the check is unsynchronized, so concurrent first calls
         // can each build one.
         if (retrofit == null) {
-            u.b builder = new u.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
             // This must be read after ApiConstants' static block, so the base URL ends in
             // "android/".
-            builder.a(ApiConstants.baseUrl);
+            builder.baseUrl(ApiConstants.baseUrl);
             //使用自定义的Gson
 
-            builder.a(m.a0.a.a.a(gson));
-            builder.a(h_2.a());
-            builder.a(true);
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.validateEagerly(true);
 
-            builder.a(client);
-            retrofit = builder.a();
+            builder.client(client);
+            retrofit = builder.build();
         }
         return retrofit;
     }

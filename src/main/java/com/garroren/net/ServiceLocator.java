@@ -23,7 +23,7 @@ public class ServiceLocator {
         try {
             // If the Retrofit call throws, the exception is logged and null is returned, so
             // callers must check for null.
-            cadreService = RetrofitProvider.getRetrofit().a(ContentApi.class);
+            cadreService = RetrofitProvider.getRetrofit().create(ContentApi.class);
         } catch (Exception e) {
             timber.log.Timber.e(e.getMessage());
         }
@@ -35,6 +35,6 @@ public class ServiceLocator {
      */
     public static <T> T getService(Class<T> api) {
         // Unlike getCadreService, exceptions from here reach the caller.
-        return RetrofitProvider.getRetrofit().a(api);
+        return RetrofitProvider.getRetrofit().create(api);
     }
 }

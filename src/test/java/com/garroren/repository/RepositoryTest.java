@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import m.j_2;
+import retrofit2.HttpException;
 
 /** The app's network chain (repository, ServiceLocator, RetrofitProvider, HttpClientFactory) against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class RepositoryTest {
     @Test
     public void theStoredTokenOpensCallsThatAreRefusedWithoutIt() {
         Throwable refused = awaitError(UserRepository.getInstance().fetchCurrentUser());
-        assertEquals(401, ((j_2) refused).a());
+        assertEquals(401, ((HttpException) refused).code());
 
         Result<RespToken> login = await(UserRepository.getInstance().loginByAccount("zhangsan", PasswordEncoder.encode("123456")));
         TUser.getInstance().updateToken(login.data.token);
