@@ -36,7 +36,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import e.o.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -131,8 +131,8 @@ public class ContactAddActivity extends BaseActivity {
      */
     @SuppressLint("CheckResult")
     protected void openImagePicker() {
-        b permissionRequest = new b(this);
-        permissionRequest.b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        RxPermissions permissionRequest = new RxPermissions(this);
+        permissionRequest.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) {
                         // Single image, cropped square to 400x400 and compressed; the request code

@@ -192,8 +192,8 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
             ToastUtils.showToast("最多选" + maxSelect + "张图片");
         } else {
 
-            new e.o.a.b(this)
-                    .b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                    .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe((io.reactivex.functions.Consumer<Boolean>) granted -> {
                         // Video is limited to one per pick, and the request code 188 here must
                         // equal the one checked in onActivityResult.

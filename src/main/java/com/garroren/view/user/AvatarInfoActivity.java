@@ -32,7 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-import e.o.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import timber.log.Timber;
 
 /**
@@ -99,8 +99,8 @@ public class AvatarInfoActivity extends BaseActivity {
     protected void pickAvatarImage() {
         // The gallery opens only after camera and storage permissions are all granted. If any is
         // refused, nothing happens and no message is shown.
-        new b(this)
-                .b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions(this)
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe((io.reactivex.functions.Consumer<Boolean>) aBoolean -> {
                     if (aBoolean) {
                         PictureSelector.create(AvatarInfoActivity.this)

@@ -1,6 +1,6 @@
-// Stand-in for RxPermissions' shrunk RxPermissions (com.tbruyelle.rxpermissions2.RxPermissions): b(String...) asks the
-// activity for the permissions and emits once whether all were granted.
-package e.o.a;
+// Stand-in for RxPermissions' com.tbruyelle.rxpermissions2.RxPermissions (no registry serves it), written from its callers:
+// request(String...) asks the activity for the permissions and emits once whether all were granted.
+package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
 
@@ -12,16 +12,15 @@ import androidx.fragment.app.FragmentManager;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-public class b {
-    private static final String TAG = "e.o.a.b.RequestFragment";
+public class RxPermissions {
+    private static final String TAG = "com.tbruyelle.rxpermissions2.RxPermissions.RequestFragment";
     private final FragmentActivity activity;
 
-    public b(FragmentActivity activity) {
+    public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    /** request(String...) */
-    public Observable<Boolean> b(String... permissions) {
+    public Observable<Boolean> request(String... permissions) {
         return Observable.defer(() -> {
             boolean granted = true;
             for (String permission : permissions) {
