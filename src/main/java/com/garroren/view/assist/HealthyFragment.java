@@ -91,8 +91,8 @@ public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.On
         // The banner is always reset, with an empty URL list when there is no data. Urls are set,
         // then the loader, then start.
         banner.setImages(bannerUrls);
-        banner. setImageLoader(new RoundedBannerImageLoader(DensityUtils.dpToPx(4)));
-        banner. start();
+        banner.setImageLoader(new RoundedBannerImageLoader(DensityUtils.dpToPx(4)));
+        banner.start();
         servicesAdapter.replaceData(sections);
     }
     /**
@@ -143,7 +143,7 @@ public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.On
         servicesAdapter.setOnItemClickListener(this);
         // Each slide shows for 3000 ms.
         banner.setDelayTime(3000);
-        banner. setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 // The bounds check guards against a click arriving after bannerList has been
