@@ -39,7 +39,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -133,7 +132,7 @@ public class ContactAddActivity extends BaseActivity {
     protected void openImagePicker() {
         RxPermissions permissionRequest = new RxPermissions(this);
         permissionRequest.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe((Consumer<Boolean>) granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         // Single image, cropped square to 400x400 and compressed; the request code
                         // 188 must match the check in onActivityResult.

@@ -29,7 +29,6 @@ import com.govern.cadre.R;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -82,7 +81,7 @@ public class RegisterActivity extends BaseActivity {
         getCodeBtn.setEnabled(false);
         countdownDisposable = Flowable.intervalRange(0L, delay + 1, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<Long>) count -> getCodeBtn.setText(getString(R.string.login_label_code_wait_time, delay - count))).doOnComplete(() -> {
+                .doOnNext(count -> getCodeBtn.setText(getString(R.string.login_label_code_wait_time, delay - count))).doOnComplete(() -> {
                     codeLocked = false;
                     getCodeBtn.setEnabled(true);
                     getCodeBtn.setText(getString(R.string.login_label_getcode));
