@@ -8,9 +8,9 @@ public class HttpLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger
         timber.log.Timber.tag("OkHttp").d(message);
         // Both branches currently log the same way; the JSON check only splits the two paths.
         if ((message.startsWith("{") && message.endsWith("}")) || (message.startsWith("[") && message.endsWith("]"))) {
-            timber.log.Timber.d(message, new Object[0]);
+            timber.log.Timber.d(message);
         } else {
-            timber.log.Timber.d(message, new Object[0]);
+            timber.log.Timber.d(message);
         }
     }
 }

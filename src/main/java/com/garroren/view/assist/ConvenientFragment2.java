@@ -107,7 +107,7 @@ public class ConvenientFragment2 extends BaseFragment {
                         // adapter holds only its own data.
                         ModelQuick quickService = serviceList.get(position);
                         if (quickService != null) {
-                            timber.log.Timber.d(quickService.getPackageName(), new Object[0]);
+                            timber.log.Timber.d(quickService.getPackageName());
                             String title = quickService.getTitle();
                             // The pension service is matched by its title text and opens an in-app
                             // screen instead of a link.
@@ -116,7 +116,7 @@ public class ConvenientFragment2 extends BaseFragment {
                             } else if (StringUtils.isNotEmpty(quickService.getPackageName()) && AppInstallUtil.isInstalled(quickService.getPackageName())) {//安装本地应用程序，直接打开
                                 AppInstallUtil.launchApp(quickService.getPackageName());
                             } else {
-                                timber.log.Timber.d(quickService.getPackageName() + " or " + "unInstalled", new Object[0]);
+                                timber.log.Timber.d(quickService.getPackageName() + " or " + "unInstalled");
                                 openLink(quickService.getLink());
                             }
 

@@ -148,7 +148,7 @@ public class SWebView extends RelativeLayout {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                timber.log.Timber.d("webView url: " + s, new Object[0]);
+                timber.log.Timber.d("webView url: " + s);
                 if (isSameHost(s)) {
                     webView.loadUrl(s, headers);
                 } else {
@@ -210,7 +210,7 @@ public class SWebView extends RelativeLayout {
 
     public void loadUrl(String url) {
         this.currentUrl = url;
-        timber.log.Timber.d("loadUrl: " + url, new Object[0]);
+        timber.log.Timber.d("loadUrl: " + url);
         webView.loadUrl(url, headers);
     }
 
