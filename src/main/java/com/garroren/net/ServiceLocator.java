@@ -1,6 +1,7 @@
 package com.garroren.net;
 
 import com.garroren.api.ContentApi;
+import timber.log.Timber;
 
 /**
  * 用于全局管理Retrofit接口
@@ -25,7 +26,7 @@ public class ServiceLocator {
             // callers must check for null.
             cadreService = RetrofitProvider.getRetrofit().create(ContentApi.class);
         } catch (Exception e) {
-            timber.log.Timber.e(e.getMessage());
+            Timber.e(e.getMessage());
         }
         return cadreService;
     }

@@ -11,6 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import com.garroren.config.ApiConstants;
 
 import java.net.URLConnection;
+import timber.log.Timber;
 
 /**
  * Holds the application context for code that has none of its own, and builds the image URLs the
@@ -96,7 +97,7 @@ public class ImageUrlUtils {
      * Runs for every failed request before the failure is handled.
      */
     public static void onRequestError() {
-        timber.log.Timber.e("request failed");
+        Timber.e("request failed");
     }
 
     /**

@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import timber.log.Timber;
 
 public class ConvenientFragment2 extends BaseFragment {
     @BindView
@@ -107,7 +108,7 @@ public class ConvenientFragment2 extends BaseFragment {
                         // adapter holds only its own data.
                         ModelQuick quickService = serviceList.get(position);
                         if (quickService != null) {
-                            timber.log.Timber.d(quickService.getPackageName());
+                            Timber.d(quickService.getPackageName());
                             String title = quickService.getTitle();
                             // The pension service is matched by its title text and opens an in-app
                             // screen instead of a link.
@@ -116,7 +117,7 @@ public class ConvenientFragment2 extends BaseFragment {
                             } else if (StringUtils.isNotEmpty(quickService.getPackageName()) && AppInstallUtil.isInstalled(quickService.getPackageName())) {//安装本地应用程序，直接打开
                                 AppInstallUtil.launchApp(quickService.getPackageName());
                             } else {
-                                timber.log.Timber.d(quickService.getPackageName() + " or " + "unInstalled");
+                                Timber.d(quickService.getPackageName() + " or " + "unInstalled");
                                 openLink(quickService.getLink());
                             }
 
@@ -192,7 +193,7 @@ public class ConvenientFragment2 extends BaseFragment {
                         if (code == 1) {
                             bindQuickServices(data);
                         } else {
-                            timber.log.Timber.e(message);
+                            Timber.e(message);
                         }
                     }
                 });

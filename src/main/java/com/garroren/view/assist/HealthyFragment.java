@@ -34,6 +34,7 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * 功能：精准服务
@@ -178,7 +179,7 @@ public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.On
                             bindHomeData(data);
                             showEmptyView();
                         } else {
-                            timber.log.Timber.e(message);
+                            Timber.e(message);
                         }
                     }
                 });

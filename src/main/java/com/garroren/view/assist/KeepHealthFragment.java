@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * 功能：养生保健
@@ -130,7 +131,7 @@ public class KeepHealthFragment extends BaseFragment implements BaseQuickAdapter
                             bindData(data);
                             showEmptyView();
                         } else {
-                            timber.log.Timber.e(message);
+                            Timber.e(message);
                         }
                     }
                 });

@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Paged grid of books for one theme, opened through launch() with the theme id and the toolbar
@@ -159,7 +160,7 @@ public class BookTypelistAvtivity extends BaseActivity implements BaseQuickAdapt
                             if (page > 1 && pageIndex == page) {
                                 pageIndex--;
                             }
-                            timber.log.Timber.e(message);
+                            Timber.e(message);
                             showToast(message);
                         }
                         initEmptyView();

@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Two-column version of the theme list for dramas. Each item opens either the audio screen or the
@@ -151,7 +152,7 @@ public class DramaTypelistAvtivity extends BaseActivity implements BaseQuickAdap
                             }
                             adapter.replaceData(dramas);
                         } else {
-                            timber.log.Timber.e(message);
+                            Timber.e(message);
                             showToast(message);
                             if (page > 1 && pageIndex == page) {
                                 pageIndex--;

@@ -37,6 +37,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Searches cadres in the current user's company. Tapping a result sends an IM friend request to
@@ -123,7 +124,7 @@ public class AddressBookActivity extends BaseActivity implements BaseQuickAdapte
         TIMFriendshipManager.getInstance().addFriend(request, new TIMValueCallBack<TIMFriendResult>() {
             @Override
             public void onSuccess(TIMFriendResult result) {
-                timber.log.Timber.i("addFriend success result = " + result.toString());
+                Timber.i("addFriend success result = " + result.toString());
                 String toastMsg;
                 // Codes not listed fall to default, which shows the raw code and info as a long
                 // toast instead of a short one.
@@ -170,7 +171,7 @@ public class AddressBookActivity extends BaseActivity implements BaseQuickAdapte
 
             @Override
             public void onError(int code, String desc) {
-                timber.log.Timber.e("addFriend err code = " + code + ", desc = " + desc);
+                Timber.e("addFriend err code = " + code + ", desc = " + desc);
                 ToastUtils.showLongToast("Error code = " + code + ", desc = " + desc);
             }
         });
@@ -201,7 +202,7 @@ public class AddressBookActivity extends BaseActivity implements BaseQuickAdapte
                             adapter.replaceData(cadres);
                             updateEmptyView();
                         } else {
-                            timber.log.Timber.e(message);
+                            Timber.e(message);
                             showToast(message);
                         }
                     }

@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Lists help articles and opens the tapped one as a web page. It loads once in initView rather
@@ -121,7 +122,7 @@ public class HelpCenterActivity extends BaseActivity implements BaseQuickAdapter
                             adapter.replaceData(helpInfos);
                             updateEmptyView();
                         } else {
-                            timber.log.Timber.e(message);
+                            Timber.e(message);
                             showToast(message);
                         }
                     }

@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 /**
  * 按主题分页显示的视频列表（三列网格）
@@ -156,7 +157,7 @@ public class VideoTypelistAvtivity extends BaseActivity implements BaseQuickAdap
                     if (page > 1 && pageIndex == page) {
                         pageIndex--;
                     }
-                    timber.log.Timber.e(msg);
+                    Timber.e(msg);
                 }
             }
         });

@@ -47,6 +47,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * @Description : 信息详细
@@ -174,7 +175,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                     // never set, so chained reading will not continue.
                     if (result != TextToSpeech.LANG_COUNTRY_AVAILABLE &&
                             result != TextToSpeech.LANG_AVAILABLE) {
-                        timber.log.Timber.e("not support lang");
+                        Timber.e("not support lang");
                         ToastUtils.showToast("不支持语音朗读");
                         return;
                     }
@@ -185,7 +186,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                     // 设置朗读时的监听事件
                     tts.setOnUtteranceProgressListener(new SpeechProgressListener());
                 } else {
-                    timber.log.Timber.e("not support lang");
+                    Timber.e("not support lang");
                     ToastUtils.showToast("不支持语音朗读");
                 }
             }
@@ -273,7 +274,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                             if (pageIndex > 1 && NewsDetailActivity2.this.pageIndex == pageIndex) {
                                 NewsDetailActivity2.this.pageIndex--;
                             }
-                            timber.log.Timber.e(message);
+                            Timber.e(message);
                         }
                     }
                 });
@@ -421,7 +422,7 @@ public class NewsDetailActivity2 extends BaseActivity {
             }
 
             String content = ContentUtils.stripHtml(newsDetail.getContent());
-            timber.log.Timber.d("read content: " + content.trim());
+            Timber.d("read content: " + content.trim());
             readList.clear();
             // Plain text is cut into chunks of at most 200 characters and spoken one after another
             // through the progress listener.
@@ -433,7 +434,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                 return;
             }
 
-            timber.log.Timber.d("readList,readCount: %d, total: %d", readIndex, readList.size());
+            Timber.d("readList,readCount: %d, total: %d", readIndex, readList.size());
 
             // QUEUE_FLUSH drops anything still queued so the first chunk starts immediately.
             tts.speak(readList.get(readIndex), TextToSpeech.QUEUE_FLUSH, null, "异常");
@@ -467,17 +468,17 @@ public class NewsDetailActivity2 extends BaseActivity {
     private class SpeechProgressListener extends UtteranceProgressListener {
         @Override
         public void onStart(String utteranceId) {
-            timber.log.Timber.d("onStart: %s", utteranceId);
+            Timber.d("onStart: %s", utteranceId);
         }
 
         @Override
         public void onDone(String utteranceId) {
-            timber.log.Timber.d("onDone: %s", utteranceId);
+            Timber.d("onDone: %s", utteranceId);
 
             // 继续朗读下一段
             if (readIndex < readList.size() - 1) {
                 readIndex++;
-                timber.log.Timber.d("readList,readCount: %d, total: %d", readIndex, readList.size());
+                Timber.d("readList,readCount: %d, total: %d", readIndex, readList.size());
                 // Each chunk gets its index as utterance id so progress logs show which one
                 // finished.
                 tts.speak(readList.get(readIndex), TextToSpeech.QUEUE_FLUSH, null, readIndex + "");
@@ -486,7 +487,7 @@ public class NewsDetailActivity2 extends BaseActivity {
 
         @Override
         public void onError(String utteranceId) {
-            timber.log.Timber.e("onError: %s", utteranceId);
+            Timber.e("onError: %s", utteranceId);
         }
     }
 }

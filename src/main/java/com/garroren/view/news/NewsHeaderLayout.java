@@ -26,6 +26,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import timber.log.Timber;
 
 /**
  * Header row of the detail list showing title, meta data, and either the video player or the web
@@ -190,7 +191,7 @@ public class NewsHeaderLayout extends LinearLayout {
                 // Text news are shown from the server page built from id and urlType, not from the
                 // content string.
                 String sUrl = String.format(ApiConstants.detailUrl, detail.getId(), urlType);
-                timber.log.Timber.i("sUrl: " + sUrl);
+                Timber.i("sUrl: " + sUrl);
                 mWebView.loadUrl(sUrl);
                 mDetailPlayer.setVisibility(View.GONE);
                 mWebView.setVisibility(View.VISIBLE);

@@ -41,6 +41,7 @@ import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Shows one notice, either as a video player or as a web page, and can read its text aloud in
@@ -121,7 +122,7 @@ public class NoticeDetailActivity extends BaseActivity {
           // Only LANG_AVAILABLE and LANG_COUNTRY_AVAILABLE count as support; any other result
           // shows the toast and skips the listener setup.
           if ((result != TextToSpeech.LANG_COUNTRY_AVAILABLE) && (result != TextToSpeech.LANG_AVAILABLE)) {
-            timber.log.Timber.e("not support lang");
+            Timber.e("not support lang");
           } else {
             tts.setPitch(1.0f); // 设置音调,值越大声音越尖（女生），值越小则变成男声,1.0是常规
             tts.setSpeechRate(1.0f); // 设置语速
@@ -130,7 +131,7 @@ public class NoticeDetailActivity extends BaseActivity {
             return;
           }
         } else {
-          timber.log.Timber.e("not support lang");
+          Timber.e("not support lang");
         }
         ToastUtils.showToast("不支持语音朗读");
       }
@@ -149,7 +150,7 @@ public class NoticeDetailActivity extends BaseActivity {
     } else {
       String content = detail.getContent();
       content = ContentUtils.stripHtml(content);
-      timber.log.Timber.d("read content: "+ content.trim());
+      Timber.d("read content: "+ content.trim());
       
       readChunks.clear();
       // HTML is stripped first so that tags do not count toward the 200-character chunk size.
@@ -161,7 +162,7 @@ public class NoticeDetailActivity extends BaseActivity {
       if (StringUtils.isEmptyList(readChunks)) {
         Toast.makeText(this, "没有要朗读的内容", Toast.LENGTH_SHORT).show();
       } else {
-        timber.log.Timber.d("readList,readCount: %d, total: %d", readIndex, readChunks.size());
+        Timber.d("readList,readCount: %d, total: %d", readIndex, readChunks.size());
         // The utterance id is the chunk index as text, for example "0", which matches the ids
         // logged in the listener.
         tts.speak(readChunks.get(readIndex), TextToSpeech.QUEUE_FLUSH, null, ""+readIndex);
@@ -171,7 +172,7 @@ public class NoticeDetailActivity extends BaseActivity {
   
   private class ReadProgressListener extends UtteranceProgressListener {
     @Override public void onStart(String utteranceId) {
-      timber.log.Timber.d("onStart: %s", utteranceId);
+      Timber.d("onStart: %s", utteranceId);
     }
     
     /**
@@ -179,18 +180,18 @@ public class NoticeDetailActivity extends BaseActivity {
      * then reading stops.
      */
     @Override public void onDone(String utteranceId) {
-      timber.log.Timber.d("onDone: %s", utteranceId);
+      Timber.d("onDone: %s", utteranceId);
       // stop after the last chunk instead of reading past the end
       if (readIndex < readChunks.size() - 1) {
         ++readIndex;
         
-        timber.log.Timber.d("readList,readCount: %d, total: %d", readIndex, readChunks.size());
+        Timber.d("readList,readCount: %d, total: %d", readIndex, readChunks.size());
         tts.speak(readChunks.get(readIndex), TextToSpeech.QUEUE_FLUSH, null, ""+readIndex);
       }
     }
     
     @Override public void onError(String utteranceId) {
-      timber.log.Timber.e("onError: %s", utteranceId);
+      Timber.e("onError: %s", utteranceId);
     }
   }
   
@@ -263,7 +264,7 @@ public class NoticeDetailActivity extends BaseActivity {
             if (code == 1) {
               showDetail(new UIModelNewsDetail(notice));
             } else {
-              timber.log.Timber.e(message);
+              Timber.e(message);
             }
           }
         });
@@ -287,7 +288,7 @@ public class NoticeDetailActivity extends BaseActivity {
       webviewLayout.setVisibility(View.GONE);
     } else {
       sUrl = String.format(ApiConstants.detailUrl, detail.getId(), sourceType);
-      timber.log.Timber.i("sUrl: " + sUrl);
+      Timber.i("sUrl: " + sUrl);
       mWebView.loadUrl(sUrl);
       mDetailPlayer.setVisibility(View.GONE);
       webviewLayout.setVisibility(View.VISIBLE);

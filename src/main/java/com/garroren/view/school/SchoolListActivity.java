@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Paged list of hand school items for one theme, with pull to refresh and load more.
@@ -145,7 +146,7 @@ public class SchoolListActivity extends BaseActivity implements BaseQuickAdapter
                             if (pageIndex > 1 && SchoolListActivity.this.pageIndex == pageIndex) {
                                 SchoolListActivity.this.pageIndex--;
                             }
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                             showToast(msg);
                         }
                     }

@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 /**
  * Two-column grid of learning items for one theme, loaded page by page.
@@ -150,7 +151,7 @@ public class SliverGooseListActivity extends BaseActivity implements BaseQuickAd
                             if (page > 1 && pageIndex == page) {
                                 pageIndex--;
                             }
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                             showToast(msg);
                         }
                     }

@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 public class ActivityTeamList extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.list)
@@ -148,7 +149,7 @@ public class ActivityTeamList extends BaseActivity implements BaseQuickAdapter.O
                     if (ActivityTeamList.this.pageIndex > 1) {
                         ActivityTeamList.this.pageIndex -= 1;
                     }
-                    timber.log.Timber.e(msg);
+                    Timber.e(msg);
                     showToast(msg);
                 }
             }

@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Paged list of examples for one theme; pull to refresh reloads page 1 and scrolling up loads
@@ -155,7 +156,7 @@ public class ExampleListActivity extends BaseActivity implements BaseQuickAdapte
                             if (pageIndex > 1) {
                                 ExampleListActivity.this.pageIndex = pageIndex - 1;
                             }
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                             showToast(msg);
                         }
                     }

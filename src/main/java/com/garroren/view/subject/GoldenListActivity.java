@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Paged list of golden entries for one theme; tapping an entry opens its detail screen.
@@ -148,7 +149,7 @@ public class GoldenListActivity extends BaseActivity implements BaseQuickAdapter
                             if (page > 1 && pageIndex == page) {
                                 pageIndex = page - 1;
                             }
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                             GoldenListActivity.this.showToast(msg);
                         }
                     }

@@ -194,7 +194,7 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
 
             new com.tbruyelle.rxpermissions2.RxPermissions(this)
                     .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe((io.reactivex.functions.Consumer<Boolean>) granted -> {
+                    .subscribe(granted -> {
                         // Video is limited to one per pick, and the request code 188 here must
                         // equal the one checked in onActivityResult.
                         if (granted) {

@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Detail screen for one work: the header shows the work, the list below pages its comments, and a
@@ -292,7 +293,7 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
                         if (code == 1) {
                             onWorksDeleted();
                         } else {
-                            timber.log.Timber.e(response);
+                            Timber.e(response);
                         }
                     }
                 });
@@ -368,7 +369,7 @@ public class WoksDetailAvtivity extends BaseActivity implements BaseQuickAdapter
                     if (page > 1 && pageIndex == page) {
                         pageIndex = page - 1;
                     }
-                    timber.log.Timber.e(response);
+                    Timber.e(response);
                 }
             }
         });

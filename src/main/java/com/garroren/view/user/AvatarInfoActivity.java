@@ -101,7 +101,7 @@ public class AvatarInfoActivity extends BaseActivity {
         // refused, nothing happens and no message is shown.
         new RxPermissions(this)
                 .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe((io.reactivex.functions.Consumer<Boolean>) aBoolean -> {
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
                         PictureSelector.create(AvatarInfoActivity.this)
                                 .openGallery(PictureMimeType.ofImage())

@@ -25,6 +25,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.HashMap;
+import timber.log.Timber;
 
 public class SWebView extends RelativeLayout {
     private WebView webView;
@@ -123,7 +124,7 @@ public class SWebView extends RelativeLayout {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                timber.log.Timber.e("webView request:" + failingUrl + ", error: " + description);
+                Timber.e("webView request:" + failingUrl + ", error: " + description);
                 if (!TextUtils.isEmpty(failingUrl) && failingUrl.equals(currentUrl)) {
                     webView.loadUrl("about:blank");
                     if (errorView != null) {
@@ -136,7 +137,7 @@ public class SWebView extends RelativeLayout {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                timber.log.Timber.e("webView request: " + request.toString() + ", error: " + error.toString());
+                Timber.e("webView request: " + request.toString() + ", error: " + error.toString());
                 if (request.isForMainFrame()) {
                     webView.loadUrl("about:blank");
                     if (errorView != null) {
@@ -148,7 +149,7 @@ public class SWebView extends RelativeLayout {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                timber.log.Timber.d("webView url: " + s);
+                Timber.d("webView url: " + s);
                 if (isSameHost(s)) {
                     webView.loadUrl(s, headers);
                 } else {
@@ -210,7 +211,7 @@ public class SWebView extends RelativeLayout {
 
     public void loadUrl(String url) {
         this.currentUrl = url;
-        timber.log.Timber.d("loadUrl: " + url);
+        Timber.d("loadUrl: " + url);
         webView.loadUrl(url, headers);
     }
 

@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Shows online videos in a three-column grid, paged by pageIndex; pull-to-refresh reloads page 1
@@ -143,7 +144,7 @@ public class OnlineRadioFragment extends BaseFragment implements BaseQuickAdapte
                         if (page > 1 && pageIndex == page) {
                             pageIndex--;
                         }
-                        timber.log.Timber.e(message);
+                        Timber.e(message);
                     }
                 }
             });

@@ -32,6 +32,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 public class VideoFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener{
 
@@ -108,7 +109,7 @@ public class VideoFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                         if (code == 1) {
                            bindSections(data);
                         } else {
-                            timber.log.Timber.e(message);
+                            Timber.e(message);
                         }
                         showEmptyView();
                     }

@@ -34,6 +34,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Lists comments one page at a time and has a reply bar at the bottom. The adapter routes item and
@@ -157,7 +158,7 @@ public class WorksCommentFragemnt extends BaseFragment implements BaseQuickAdapt
                             if (page > 1 && pageIndex == page) {
                                 --pageIndex;
                             }
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                         }
                         // Runs on both success and error, so the empty view is always set.
                         updateEmptyView();
@@ -238,7 +239,7 @@ public class WorksCommentFragemnt extends BaseFragment implements BaseQuickAdapt
                     pageIndex = 1;
                     loadComments(pageIndex);
                 } else {
-                    timber.log.Timber.e(msg);
+                    Timber.e(msg);
                     showToast(msg);
                 }
                 // Runs on failure as well, so the typed text is cleared even when the post fails.

@@ -32,6 +32,7 @@ import com.tencent.imsdk.friendship.TIMFriendResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Lists pending friend requests. pendencies is the list whose positions the click handlers read,
@@ -116,7 +117,7 @@ public class NewFriendActivity extends BaseActivity implements
         TIMFriendshipManager.getInstance().getPendencyList(request, new TIMValueCallBack<TIMFriendPendencyResponse>() {
             @Override
             public void onError(int code, String desc) {
-                timber.log.Timber.e("getPendencyList err code = " + code + ", desc = " + desc);
+                Timber.e("getPendencyList err code = " + code + ", desc = " + desc);
                 ToastUtils.showToast("Error code = " + code + ", desc = " + desc);
                 // The refresh indicator is stopped on both error and success so it never stays
                 // spinning.
@@ -125,7 +126,7 @@ public class NewFriendActivity extends BaseActivity implements
 
             @Override
             public void onSuccess(TIMFriendPendencyResponse result) {
-                timber.log.Timber.i("getPendencyList success result = " + result.toString());
+                Timber.i("getPendencyList success result = " + result.toString());
                 finishRefresh(mRefreshLayout);
                 // The list is cleared before adding so a refresh replaces the items instead of
                 // appending duplicates.
@@ -148,13 +149,13 @@ public class NewFriendActivity extends BaseActivity implements
         TIMFriendshipManager.getInstance().doResponse(response, new TIMValueCallBack<TIMFriendResult>() {
             @Override
             public void onError(int code, String desc) {
-                timber.log.Timber.e("deleteFriends err code = " + code + ", desc = " + desc);
+                Timber.e("deleteFriends err code = " + code + ", desc = " + desc);
                 ToastUtils.showToast("Error code = " + code + ", desc = " + desc);
             }
 
             @Override
             public void onSuccess(TIMFriendResult result) {
-                timber.log.Timber.i("deleteFriends success");
+                Timber.i("deleteFriends success");
                 button.setText(R.string.request_accepted);
             }
         });

@@ -25,6 +25,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Collects the selected contacts plus the current user, then creates a group through the app API
@@ -183,7 +184,7 @@ public class StartGroupChatActivity extends BaseActivity {
                             ChatActivity.start(StartGroupChatActivity.this, info);
                             finish();
                         } else {
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                         }
                     }
                 });

@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Paged news list. When groupType is 2, a region tab bar is loaded first and the list is filtered
@@ -93,7 +94,7 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
                                 mRegionlayout.setVisibility(View.GONE);
                             }
                         } else {
-                            timber.log.Timber.e(message);
+                            Timber.e(message);
                         }
                     }
                 });
@@ -193,7 +194,7 @@ public class NewsListFragment extends BaseFragment implements BaseQuickAdapter.O
                         } else {
                             if (page > 1)
                                 pageIndex = page - 1;
-                            timber.log.Timber.e(message);
+                            Timber.e(message);
                         }
                     }
                 });

@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 /**
  * 通知公告
@@ -124,7 +125,7 @@ public class NoticeListFragment extends BaseFragment implements BaseQuickAdapter
                             adapter.replaceData(notices);
                             updateEmptyView();
                         } else {
-                            timber.log.Timber.e(message);
+                            Timber.e(message);
                             showToast(message);
                             if (pageIndex > 1)
                                 pageIndex--;

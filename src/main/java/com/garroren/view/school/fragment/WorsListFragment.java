@@ -32,6 +32,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Paged list of school works for one region, with region tabs above it. Page numbers start at 1;
@@ -157,7 +158,7 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
                             if (page > 1 && pageIndex == page) {
                                 pageIndex--;
                             }
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                         }
                     }
                 });
@@ -196,7 +197,7 @@ public class WorsListFragment extends BaseFragment implements BaseQuickAdapter.O
                                 mRegionlayout.setVisibility(View.GONE);
                             }
                         } else {
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                         }
                     }
                 });

@@ -14,6 +14,7 @@ import com.garroren.repository.CadreApiRepository;
 import com.garroren.view.news.fragment.NewsListFragment;
 import com.garroren.view.silvergoose.DepartDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import timber.log.Timber;
 
 /**
  * 集团新闻
@@ -55,7 +56,7 @@ public class GroupNewsFragment extends NewsListFragment {
                             if (pageIndex > 1 && GroupNewsFragment.this.pageIndex == pageIndex) {
                                 GroupNewsFragment.this.pageIndex--;
                             }
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                         }
                     }
                 });

@@ -40,6 +40,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * 我的部门
@@ -106,7 +107,7 @@ public class MyDepartFragment extends BaseFragment {
                             if (pageIndex > 1 && MyDepartFragment.this.pageIndex == pageIndex) {
                                 MyDepartFragment.this.pageIndex--;
                             }
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                         }
                     }
                 });
@@ -124,7 +125,7 @@ public class MyDepartFragment extends BaseFragment {
                             partyInfoAdapter.setData(partyInfos);
                             partyInfoAdapter.notifyDataSetChanged();
                         } else {
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                         }
                     }
                 });
@@ -142,7 +143,7 @@ public class MyDepartFragment extends BaseFragment {
                             partyMembersAdapter.setData(members);
                             partyMembersAdapter.notifyDataSetChanged();
                         } else {
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                         }
                     }
                 });

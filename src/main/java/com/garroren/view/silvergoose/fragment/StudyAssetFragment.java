@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.LinkedList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * 学习数据
@@ -172,7 +173,7 @@ public class StudyAssetFragment extends BaseFragment {
                         if (code == 1) {
                             loadSections(data);
                         } else {
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                         }
                     }
                 });

@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * List of works for one group type, paged by pull-up loading and reset by pull-down refresh; items
@@ -152,7 +153,7 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
                             if (pageIdx > 1 && pageIndex == pageIdx) {
                                 pageIndex = pageIdx - 1;
                             }
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                         }
                     }
                 });
@@ -214,7 +215,7 @@ public class NewWorksFragment extends BaseFragment implements BaseQuickAdapter.O
                             pageIndex=1;
                             loadPage(pageIndex);
                         } else {
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                         }
                     }
                 });

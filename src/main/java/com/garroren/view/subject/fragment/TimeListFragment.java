@@ -38,6 +38,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Shows a banner header above a sectioned list, with one header row per theme followed by its
@@ -127,7 +128,7 @@ public class TimeListFragment extends BaseFragment implements BaseQuickAdapter.O
                             bindData(res);
                             updateEmptyView();
                         } else {
-                            timber.log.Timber.e(msg);
+                            Timber.e(msg);
                         }
                     }
                 });
