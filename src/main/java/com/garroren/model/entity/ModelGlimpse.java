@@ -2,6 +2,8 @@ package com.garroren.model.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 /**
  * 活动剪影列表
  */
@@ -54,17 +56,13 @@ public class ModelGlimpse extends ModelBase {
         if (!(obj instanceof ModelGlimpse)) {
             return false;
         }
-        ModelGlimpse glimpse = (ModelGlimpse) obj;
-        if (glimpse == null) {
-            return false;
-        }
         // Compares ids, treating two missing ids as equal. hashCode is derived from the id too.
-        return this.getId() == null ? glimpse.getId() == null : this.getId().equals(glimpse.getId());
+        return Objects.equals(getId(), ((ModelGlimpse) obj).getId());
     }
 
     @Override
     public int hashCode() {
-        return id == null ? 0 : id.hashCode();
+        return Objects.hashCode(id);
     }
 
     public String getActivityGlimpseContent() {

@@ -288,12 +288,6 @@ public class UniversityListFragment extends BaseFragment implements BaseQuickAda
         } else {
             moreButton.setVisibility(View.VISIBLE);
         }
-
-        if (StringUtils.isNotEmpty(school.getInfo()) && school.getInfo().length() < 40) {
-            moreButton.setVisibility(View.GONE);
-        } else {
-            moreButton.setVisibility(View.VISIBLE);
-        }
     }
 
     /**
