@@ -434,8 +434,8 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
         // Compression runs on the scheduler passed to subscribeOn(); the result is observed on the one
         // passed to observeOn(). Its subscription is stored in disposable so that onDestroy can release
         // it.
+        addSuggestion.setText("正在压缩");
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            addSuggestion.setText("正在压缩");
             String filePath = SiliCompressor.with(getApplicationContext()).compressVideo(videoUrl, StorageUtils.getVideoDirectory());
             emitter.onNext(filePath);
             emitter.onComplete();
