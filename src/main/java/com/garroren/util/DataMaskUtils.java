@@ -15,9 +15,9 @@ public class DataMaskUtils {
         if (cardNo == null || TextUtils.isEmpty(cardNo)) {
             return "";
         }
-        // Masks only a run of exactly 18 digits: "123456789012345678" becomes "1234****5678".
+        // Masks a run of 16 to 19 digits: "1234567890123456" becomes "1234****3456".
         // Shorter numbers are returned unchanged.
-        return cardNo.replaceAll("(\\d{4})\\d{10}(\\d{4})", "$1****$2");
+        return cardNo.replaceAll("(\\d{4})\\d{8,11}(\\d{4})", "$1****$2");
     }
 
     /**
