@@ -425,9 +425,11 @@ public class CadreApiRepository {
      *
      * @param pageSize
      * @param pageIndex
+     * @param themeId 类型id
      */
-    public Observable<Result<RespList<ModelSuggestion>>> getSuggestionPage(int pageIndex, int pageSize) {
+    public Observable<Result<RespList<ModelSuggestion>>> getSuggestionPage(int pageIndex, int pageSize, String themeId) {
         Map<String, Object> params = new HashMap<>();
+        params.put("suggestionThemeId", themeId);
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
         return api.getSuggestionPage(params).compose(RxSchedulers.applySchedulers());

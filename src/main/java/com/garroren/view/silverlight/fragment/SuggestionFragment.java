@@ -133,7 +133,7 @@ public class SuggestionFragment extends BaseFragment implements BaseQuickAdapter
 
     protected void loadPage(int pageIndex) {
         mRefreshLayout.resetNoMoreData();
-        CadreApiRepository.getInstance().getSuggestionPage(pageIndex, pageSize)
+        CadreApiRepository.getInstance().getSuggestionPage(pageIndex, pageSize, themeId)
             .compose(bindToLifecycle())
             .subscribe(new ResultObserver<RespList<ModelSuggestion>>() {
                 @Override
