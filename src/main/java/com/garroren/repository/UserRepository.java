@@ -50,7 +50,7 @@ public class UserRepository {
     }
 
 
-    public Observable<Result<Object>> fetchDetail(String linkManId) {
+    public Observable<Result<Object>> deleteLinkman(String linkManId) {
         // Calls the deleteLinkman endpoint with the given id.
         return service.deleteLinkman(linkManId).compose(RxSchedulers.applySchedulers());
     }
@@ -191,8 +191,8 @@ public class UserRepository {
     }
 
 
-    //      校验验证码
-    public Observable<Result<Object>> verifyCheckCode(String mobile, String captcha) {
+    //      校验验证码并修改手机号
+    public Observable<Result<Object>> modifyMobile(String mobile, String captcha) {
         Map<String, Object> map = new HashMap<>();
 
         map.put("mobile", mobile);

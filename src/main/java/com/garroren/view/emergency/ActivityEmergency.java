@@ -91,7 +91,7 @@ public class ActivityEmergency extends BaseActivity {
     private void deleteContact(final String id) {
 
         showLoading(true);
-        UserRepository.getInstance().fetchDetail(id).compose(bindToLifecycle()).subscribe(new ResultObserver<Object>() {
+        UserRepository.getInstance().deleteLinkman(id).compose(bindToLifecycle()).subscribe(new ResultObserver<Object>() {
 
             @Override public void onFailure(@NonNull final int code, final String errorMsg, final Object data) {
 

@@ -187,7 +187,7 @@ public class RegisterActivity extends BaseActivity {
                 // types move to setting a password with the unverified code.
                 if (2 == requestType) { //modify phone
                     showLoading(true);
-                    UserRepository.getInstance().verifyCheckCode(phone, code).compose(bindToLifecycle()).subscribe(new ResultObserver<Object>() {
+                    UserRepository.getInstance().modifyMobile(phone, code).compose(bindToLifecycle()).subscribe(new ResultObserver<Object>() {
                         @Override
                         public void onFailure(@NonNull int code, String msg, Object o) {
                             showLoading(false);
