@@ -20,9 +20,9 @@ import java.util.List;
  * Hosts three tab fragments in a pager whose tabs come from the adapter's titles.
  */
 public class ActivityAssist extends BaseActivity {
-    @BindView
+    @BindView(R.id.mViewPager)
     VNoScrollViewPager mViewPager;
-    @BindView
+    @BindView(R.id.tabBarLayout)
     TabLayout tabBarLayout;
     protected List<BaseFragment> fragments = new ArrayList<>();
     protected List<String> tabTitles = new ArrayList<>();

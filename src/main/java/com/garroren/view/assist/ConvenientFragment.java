@@ -15,9 +15,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Declares the list views and an item click handler, and the handler does nothing.
  */
 public class ConvenientFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener{
-    @BindView
+    @BindView(R.id.list)
     RecyclerView mList;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
     @Override

@@ -39,9 +39,9 @@ import java.util.List;
 import timber.log.Timber;
 
 public class ConvenientFragment2 extends BaseFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView mList;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
     private VirtualLayoutManager layoutManager;

@@ -42,9 +42,9 @@ import timber.log.Timber;
 
 public class HealthyFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener{
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView mList;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     protected ServicesHomeAdapter servicesAdapter;
     private List<ModelBanner> bannerList=new ArrayList<>();

@@ -37,9 +37,9 @@ import timber.log.Timber;
  */
 public class BookTypelistAvtivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView mList;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     protected BookAdapter adapter;
     protected List<ModelBook> books = new ArrayList<>();

@@ -38,9 +38,9 @@ import timber.log.Timber;
  * video player, depending on its file type.
  */
 public class DramaTypelistAvtivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener{
-    @BindView
+    @BindView(R.id.list)
     RecyclerView mList;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     protected DaramAdapter adapter;
     protected List<ModelDrama> dramas = new ArrayList<>();

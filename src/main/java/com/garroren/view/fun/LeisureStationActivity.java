@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class LeisureStationActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tabBarLayout)
     TabLayout tabBarLayout;
-    @BindView
+    @BindView(R.id.mViewPager)
     VNoScrollViewPager mViewPager;
     protected List<BaseFragment> fragments = new ArrayList<>();
     protected List<String> tabTitles = new ArrayList<>();

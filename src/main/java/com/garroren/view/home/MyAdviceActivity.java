@@ -41,9 +41,9 @@ import java.util.List;
 public class MyAdviceActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener,
 		BaseQuickAdapter.OnItemChildClickListener {
 
-	@BindView
+	@BindView(R.id.list)
 	RecyclerView mList;
-	@BindView
+	@BindView(R.id.refreshLayout)
 	SmartRefreshLayout mRefreshLayout;
 
 	protected MySuggestionAdapter adapter;

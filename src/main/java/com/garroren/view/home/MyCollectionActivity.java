@@ -29,9 +29,9 @@ import java.util.List;
  */
 public class MyCollectionActivity extends BaseActivity {
 
-	@BindView
+	@BindView(R.id.tabBarLayout)
 	TabLayout tabBarLayout;
-	@BindView
+	@BindView(R.id.mViewPager)
 	VNoScrollViewPager mViewPager;
 
 	protected TabPagerAdapter pagerAdapter;

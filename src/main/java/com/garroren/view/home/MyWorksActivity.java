@@ -23,9 +23,9 @@ import java.util.List;
  */
 public class MyWorksActivity extends BaseActivity {
 
-	@BindView
+	@BindView(R.id.tabBarLayout)
 	TabLayout tabBarLayout;
-	@BindView
+	@BindView(R.id.mViewPager)
 	VNoScrollViewPager mViewPager;
 
 	protected TabPagerAdapter pagerAdapter;

@@ -36,9 +36,9 @@ import java.util.List;
  */
 public class NoticeListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
 
-	@BindView
+	@BindView(R.id.list)
 	RecyclerView mList;
-	@BindView
+	@BindView(R.id.refreshLayout)
 	SmartRefreshLayout mRefreshLayout;
 
 	protected SysNoticListAdapter adapter;

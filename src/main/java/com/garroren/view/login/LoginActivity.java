@@ -34,11 +34,11 @@ import timber.log.Timber;
 
 public class LoginActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.nameText)
     EditTextWithDel nameText;
-    @BindView
+    @BindView(R.id.passText)
     EditTextWithDel passText;
-    @BindView
+    @BindView(R.id.logoImage)
     RImageView logoImage;
 
     public static void startLogin(Context context) {

@@ -39,13 +39,13 @@ public class RegisterActivity extends BaseActivity {
      */
     private static final int CODE_DELAY = 60;
 
-    @BindView
+    @BindView(R.id.inputPhone)
     EditText inputPhone;
-    @BindView
+    @BindView(R.id.inputCode)
     EditText inputCode;
-    @BindView
+    @BindView(R.id.getCodeBtn)
     Button getCodeBtn;
-    @BindView
+    @BindView(R.id.nextBtn)
     Button nextBtn;
 
     private int requestType;

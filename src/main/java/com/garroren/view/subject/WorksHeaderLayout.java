@@ -40,23 +40,23 @@ import java.util.Date;
  */
 public class WorksHeaderLayout extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.avatar)
     RImageView avatar;
-    @BindView
+    @BindView(butterknife.R.id.title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.desc)
     TextView mDesc;
-    @BindView
+    @BindView(R.id.date)
     TextView mDdate;
-    @BindView
+    @BindView(R.id.commitTitle)
     TextView commitTitle;
-    @BindView
+    @BindView(R.id.like)
     TextView like;
-    @BindView
+    @BindView(R.id.btnDeleTe)
     TextView btnDeleTe;
-    @BindView
+    @BindView(R.id.detail_player)
     LandLayoutVideo mDetailPlayer;
-    @BindView
+    @BindView(R.id.nineTestlayout)
     NineGridTestLayout nineTestlayout;
     public OnItemClickListener onItemClickListener;
     private OrientationUtils orientationUtils;

@@ -36,7 +36,7 @@ public class WorksPreviewVideoActivity extends BaseActivity {
 
     private String videoUrl;
 
-    @BindView
+    @BindView(R.id.detail_player)
     LandLayoutVideo mDetailPlayer;
     private OrientationUtils orientationUtils;
     private boolean fullScreenReady;

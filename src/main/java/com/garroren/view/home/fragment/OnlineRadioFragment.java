@@ -36,9 +36,9 @@ import timber.log.Timber;
  * and load-more requests the page after the last one loaded.
  */
 public class OnlineRadioFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener {
-    @BindView
+    @BindView(R.id.recyclerView)
     VRecyclerView mList;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
     protected EmptyViewHelper emptyHelper;

@@ -43,13 +43,13 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class SelfFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.avatar)
     ImageView mAvatar;
 
-    @BindView
+    @BindView(R.id.name)
     TextView mName;
 
-    @BindView
+    @BindView(R.id.list)
     ListView mList;
     private List<ModelSimpleItem> menuItems = new ArrayList<>();
     private SelfMenuAdapter adapter;

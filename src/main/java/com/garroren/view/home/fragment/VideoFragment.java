@@ -36,10 +36,10 @@ import timber.log.Timber;
 
 public class VideoFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener{
 
-    @BindView
+    @BindView(R.id.recyclerView)
     VRecyclerView mList;
 
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     protected EmptyViewHelper emptyViewHelper;
 

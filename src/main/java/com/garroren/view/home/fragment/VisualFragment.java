@@ -16,10 +16,10 @@ import java.util.List;
 
 public class VisualFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.mViewPager)
     VNoScrollViewPager mViewPager;
 
-    @BindView
+    @BindView(R.id.tabBarLayout)
     TabLayout tabBarLayout;
     protected List<BaseFragment> fragments =new ArrayList<>();
     protected List<String> titles = new ArrayList<>();

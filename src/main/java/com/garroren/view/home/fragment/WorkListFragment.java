@@ -9,10 +9,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class WorkListFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     VRecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     @Override
