@@ -431,10 +431,10 @@ public class PublishWorksActivity extends BaseActivity implements BaseQuickAdapt
 
     private void compressVideo(String videoUrl) {
 
+        addSuggestion.setText("正在压缩");
         // Compression runs on the scheduler passed to subscribeOn(); the result is observed on the one
         // passed to observeOn(). Its subscription is stored in disposable so that onDestroy can release
         // it.
-        addSuggestion.setText("正在压缩");
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             String filePath = SiliCompressor.with(getApplicationContext()).compressVideo(videoUrl, StorageUtils.getVideoDirectory());
             emitter.onNext(filePath);
